@@ -1,0 +1,8 @@
+package co.ixtenia.ixtenia.data.net;
+
+/**
+ * Adds localId to the status and err_msg inherited from DefaultResult.
+ */
+public class CalendarResult extends DefaultResult {
+    public String localId;
+}
