@@ -65,7 +65,7 @@ class UserUtil private constructor(val context: Context) {
             PreferenceUtils.setPrefString(this, "login_user_session", result.session)
             PreferenceUtils.setPrefString(this, "mobile_number", result.mobile)
             PreferenceUtils.setPrefInt(this, "local_job_seeker", result.local)
-            PreferenceUtils.setPrefInt(this, "verified_user", result.verified)
+            PreferenceUtils.setPrefBoolean(this, "verified_user", result.verified == 1)
             PreferenceUtils.setPrefString(this, "pt_first_name", result.first_name)
             PreferenceUtils.setPrefString(this, "pt_last_name", result.last_name)
             // Premium status depends only on whether a plan is present.

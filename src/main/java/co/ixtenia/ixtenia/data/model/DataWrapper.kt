@@ -2,13 +2,9 @@ package co.ixtenia.ixtenia.data.model
 
 import co.ixtenia.ixtenia.data.net.DefaultResult
 
-/**
- * data must be given even while loading or on error, so callers pass a placeholder or a nullable
- * T.
- */
 data class DataWrapper<T>(
     val isLoading: Boolean,
-    val data: T,
+    val data: T?,
     val logMessage: String? = null,
     val error: Throwable? = null,
     val errorResponse: DefaultResult? = null

@@ -144,7 +144,7 @@ class UserDataViewModel(val app: Application) : AndroidViewModel(app) {
                             // The server's premium object is reposted with the plan type that was
                             // stashed before the request, so observers learn which purchase led to
                             // this refresh.
-                            _purchaseEvent.postEvent(it.copy(planType = type))
+                            _purchaseEvent.postEvent(it.copy(purchaseType = type))
                         }
                         purchaseEventType = null
                     }

@@ -711,7 +711,7 @@ public class ApplicantsActivity extends BaseActivity implements View.OnClickList
         // before the new one takes its place.
         if (cachedRejectJS != null) {
             //need to handle the cached one
-            requestJSReject(cachedRejectJS.email, new RejectObserver());
+            CompanyIntentService.startActionJSReject(this, cachedRejectJS.email, jobid);
             cachedRejectJS = null;//done
         }
 

@@ -171,7 +171,7 @@ class ApplicationSuccessActivity : BaseActivity() {
 
     private fun setListeners() {
         SeekerProfileCompleteUtil.checkProfileFastAppliedCompleted(applicationContext,
-            onProfileCompletedListener = object : SeekerProfileCompleteUtil.OnProfileCompletedListener {
+            object : SeekerProfileCompleteUtil.OnProfileCompletedListener {
                 override fun onCompleted() {
                     binding.btnAction.text = getString(R.string.view_similar_jobs)
                     binding.btnAction.setOnClickListener { finish() }

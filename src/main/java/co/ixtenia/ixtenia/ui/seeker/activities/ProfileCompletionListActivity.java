@@ -444,9 +444,9 @@ public class ProfileCompletionListActivity extends BaseActivity{
         if (resultCode == RESULT_OK && requestCode == REQUEST_PROFILE_UPDATE) {
             if(data != null) {
                 // Replacing mProfile means the next launch of PersonalActivity receives the edited
-                // profile. A null result intent keeps the old one.
+                // profile. A result without one keeps the old one.
                 SeekerProfileResult newProfile = (SeekerProfileResult) data.getSerializableExtra("seeker_profile");
-                mProfile = newProfile;
+                if (newProfile != null) mProfile = newProfile;
             }
         }
     }

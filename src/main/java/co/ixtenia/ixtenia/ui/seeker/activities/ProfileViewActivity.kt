@@ -79,7 +79,7 @@ class ProfileViewActivity : BaseActivity(), ViewedBrandViewHolder.Listener {
             }
         }
 
-        userDataViewModel.getProfileViewResult().observe(this){ profileViewResult ->
+        userDataViewModel.profileViewResult.observe(this){ profileViewResult ->
             profileViewResult?.let {
                 val brands = it.brands
                 // A null brand list keeps the current rows and visibility, while an empty list
@@ -92,7 +92,7 @@ class ProfileViewActivity : BaseActivity(), ViewedBrandViewHolder.Listener {
             }
         }
 
-        userDataViewModel.getChatInfo().observe(this){ event ->
+        userDataViewModel.chatInfo.observe(this){ event ->
             event.contentIfNotHandled?.let {
                 it.data?.let{ chatInfo ->
                     startChat(chatInfo)
@@ -108,7 +108,7 @@ class ProfileViewActivity : BaseActivity(), ViewedBrandViewHolder.Listener {
 
         userDataViewModel.getProfileView(userId, session)
 
-        userDataViewModel.getPurchaseEvent().observe(this){event ->
+        userDataViewModel.purchaseEvent.observe(this){event ->
             event?.contentIfNotHandled?.purchaseType?.let {
                 PremiumSuccessDialog.getFragment(supportFragmentManager, it)
                     .show(supportFragmentManager, "UpgradePremiumSuccessDialog")

@@ -23,7 +23,7 @@ class CurrentLocationContract {
         )
 
         fun removeCallback(
-            fusedLocationClient: FusedLocationProviderClient
+            fusedLocationClient: FusedLocationProviderClient?
         )
     }
 }

@@ -19,6 +19,6 @@ class JobApplicationChatContract {
         fun setView(view: View)
         fun removeView()
         fun getSeoLocationList(userId: String, session: String, location: String)
-        fun submitUserResponse(params: Map<String, String>)
+        fun submitUserResponse(params: MutableMap<String, String>)
     }
 }

@@ -59,7 +59,7 @@ public class RecommendationDialog extends BaseDialogFragment {
    * Values travel in the arguments Bundle so they survive fragment recreation. They are read back
    * with "" defaults.
    */
-  public static Fragment newInstance(String seekerId, String firstName){
+  public static RecommendationDialog newInstance(String seekerId, String firstName){
     Bundle args = new Bundle();
     args.putString(KEY_SEEKER_ID, seekerId);
     args.putString(KEY_FIRST_NAME, firstName);

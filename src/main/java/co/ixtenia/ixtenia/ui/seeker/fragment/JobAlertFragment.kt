@@ -104,7 +104,7 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
 
                 val keyword = bundle.getString("keyword")
                 val jobTypes = bundle.getIntegerArrayList("job_types")
-                val request = CreateJobAlertRequest(userId, session, keyword = keyword, jobTypeIds = jobTypes)
+                val request = CreateJobAlertRequest(userId, session, keyword = keyword, jobTypesList = jobTypes)
                 presenter.createJobAlert(request)
             }
         }

@@ -53,7 +53,7 @@ class JobSuggestionsFragment : Fragment() {
         jobSuggestionViewModel.loadSuggestions(jobId)
         // The adapter is assigned before observing so setupUi never sees the lateinit field
         // uninitialized.
-        jobSuggestionAdapter = JobSuggestionAdapter(requireActivity(),true, onClickItem = { _,position ->
+        jobSuggestionAdapter = JobSuggestionAdapter(requireActivity(),true, { _,position ->
 
           val  intent = Intent(requireContext(), SeekerJobDetailActivity::class.java)
             intent.putExtra("POSTER_ACTIVE", "1")

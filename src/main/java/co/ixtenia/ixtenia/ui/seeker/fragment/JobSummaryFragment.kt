@@ -75,7 +75,7 @@ class JobSummaryFragment : Fragment() {
 
         jobId?.let { jobDetailViewModel.getJobDetail(it.toLong()) }
         binding.tvJobTitle.text = jobTitle
-        jobDetailViewModel.getJobDetail().observe(viewLifecycleOwner) {
+        jobDetailViewModel.jobDetail.observe(viewLifecycleOwner) {
             it?.data?.let {
                 populateUi(it)
                 // This is stored after populateUi so later premium changes can reuse the
@@ -87,14 +87,14 @@ class JobSummaryFragment : Fragment() {
                 )
             }
         }
-        jobDetailViewModel.getApplicantCount().observe(viewLifecycleOwner) {
+        jobDetailViewModel.applicantCount.observe(viewLifecycleOwner) {
             it?.total?.let {
                 binding.tvApplicantCount.text = "$it"
                 UiHelper.clearTextBlur(binding.tvApplicantCount)
             }
         }
 
-        userDataViewModel.getChatInfo().observe(viewLifecycleOwner) { event ->
+        userDataViewModel.chatInfo.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { result ->
                 result.data?.let { chatInfo ->
                     startChat(chatInfo)
@@ -110,13 +110,13 @@ class JobSummaryFragment : Fragment() {
                 }
             }
         }
-        userDataViewModel.getPurchaseEvent().observe(viewLifecycleOwner) { event ->
+        userDataViewModel.purchaseEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.purchaseType?.let {
                 PremiumSuccessDialog.getFragment(childFragmentManager, it)
                     .show(childFragmentManager, "UpgradePremiumSuccessDialog")
             }
         }
-        chatViewModel.getChatRoomInfo().observe(viewLifecycleOwner) { event ->
+        chatViewModel.chatRoomInfo.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let { chatRoomInfo ->
                 val intent = Intent(requireContext(), SendBirdGroupChatActivity::class.java)
                 intent.putExtra("userEmailId", chatRoomInfo.userEmailId)
@@ -263,12 +263,12 @@ class JobSummaryFragment : Fragment() {
         wageCurrency: String,
         wageType: String
     ) = if (job.min_wage > 0 && job.max_wage > 0) {
-        "${wageCurrency}${formatPrecision(job.min_wage)} - " +
-                "${formatPrecision(job.max_wage)} $wageType"
+        "${wageCurrency}${job.min_wage.formatPrecision()} - " +
+                "${job.max_wage.formatPrecision()} $wageType"
     } else if (job.min_wage <= 0 && job.max_wage > 0) {
-        "${wageCurrency}${formatPrecision(job.max_wage)} $wageType"
+        "${wageCurrency}${job.max_wage.formatPrecision()} $wageType"
     } else if (job.min_wage > 0 && job.max_wage <= 0) {
-        "${wageCurrency}${formatPrecision(job.min_wage)} $wageType"
+        "${wageCurrency}${job.min_wage.formatPrecision()} $wageType"
     } else {
         ""
     }

@@ -120,7 +120,7 @@ class PersonalProfileFragment : Fragment() {
         // observing with viewLifecycleOwner stops updates once the view is gone.
         userDataViewModel.getUserData()
 
-        userDataViewModel.getProfile().observe(viewLifecycleOwner) {
+        userDataViewModel.profile.observe(viewLifecycleOwner) {
             if (it != null) {
                 populateUI(it)
             }

@@ -98,7 +98,7 @@ class SeekerProfileFragment : Fragment() {
                 displayUI(it)
                 // Every profile emission fetches recommendations again, so each onResume refresh
                 // also reloads them.
-                userDataViewModel.getRecommendationList(id = it.id)
+                userDataViewModel.getRecommendationList(seekerId = it.id)
             }
         }
 
@@ -213,7 +213,7 @@ class SeekerProfileFragment : Fragment() {
             // This listener also fires when displayUI sets isChecked from the profile and the
             // state changes, so loading a profile can itself call updateImmediateAvailable.
             swImmediateAvailable.setOnCheckedChangeListener { _, isChecked ->
-                userDataViewModel.updateImmediateAvailable(isChecked = isChecked)
+                userDataViewModel.updateImmediateAvailable(yes = isChecked)
             }
 
             btnUpgradePremium.setOnClickListener {
@@ -221,7 +221,7 @@ class SeekerProfileFragment : Fragment() {
                 // nothing is launched.
                 PurchasePremiumActivity.getIntentForPremiumPurchase(
                         context = requireContext(),
-                        userId = userId, session = session, countryCode = countryCode
+                        userId = userId, session = session, country = countryCode
                 )?.let {
                     premiumPurchaseLauncher.launch(it)
                 }
@@ -230,7 +230,7 @@ class SeekerProfileFragment : Fragment() {
             btnPremium.setOnClickListener {
                 PurchasePremiumActivity.getIntentForPremiumPurchase(
                         context = requireContext(),
-                        userId = userId, session = session, countryCode = countryCode
+                        userId = userId, session = session, country = countryCode
                 )?.let {
                     premiumPurchaseLauncher.launch(it)
                 }
@@ -239,7 +239,7 @@ class SeekerProfileFragment : Fragment() {
             tvPremiumStatus.setOnClickListener {
                 PurchasePremiumActivity.getIntentForPremiumPurchase(
                         context = requireContext(),
-                        userId = userId, session = session, countryCode = countryCode
+                        userId = userId, session = session, country = countryCode
                 )?.let {
                     premiumPurchaseLauncher.launch(it)
                 }

@@ -59,7 +59,7 @@ class CurrentLocationPresenter :
     }
 
     private fun notifyLocationUpdated(location: Location) {
-        getSubscriber().map {
+        subscriber.map {
             it.onCurrentLocationLoaded(location)
         }
     }

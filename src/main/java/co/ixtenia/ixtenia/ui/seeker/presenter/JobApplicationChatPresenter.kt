@@ -29,7 +29,7 @@ class JobApplicationChatPresenter: JobApplicationChatContract.Presenter{
         )
         // The locations are dropped if removeView ran before they arrived.
         IxteniaFactory
-                .seekerAPISingleton
+                .getSeekerAPISingleton()
                 .getSeoLocations(map)
                 .compose({ ObserverUtil.setupIoChannel(it) })
                 .subscribe({ locations ->
@@ -51,13 +51,13 @@ class JobApplicationChatPresenter: JobApplicationChatContract.Presenter{
         // The request runs on the io scheduler and the result is delivered on the main thread. If
         // removeView ran first, the view is null and the response is dropped.
         IxteniaFactory
-                .seekerAPISingleton
+                .getSeekerAPISingleton()
                 .seekerResponse(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsafeSubscribe(object: IxteNiaSubscriber<RequirementResult>(){
-                    override fun onNext(response: RequirementResult?) {
+                    override fun onNext(response: RequirementResult) {
                         view?.onUserResponseSubmitted(response)
                     }
                 })

@@ -8,11 +8,11 @@ import rx.Observable
 
 abstract class BaseDataAccessObservableHandler<T, R> {
 
-    fun generateSuccessResponse(data: T): DataWrapper<T> = DataWrapper(loading = false, body = data)
+    fun generateSuccessResponse(data: T): DataWrapper<T> = DataWrapper(isLoading = false, data = data)
     abstract fun transformResponse(response: R): T
 
     open fun onLoading(): DataWrapper<T> {
-        return DataWrapper(loading = true, body = null)
+        return DataWrapper(isLoading = true, data = null)
     }
 
     open fun onFailure(it: Throwable): DataWrapper<T> {
@@ -21,10 +21,10 @@ abstract class BaseDataAccessObservableHandler<T, R> {
         var res: DefaultResult? = null
         try {
              // Only an HttpException body is parsed. An empty or unparseable body leaves
-             // originalResult null.
+             // errorResponse null.
              res = when(it) {
                 is HttpException -> {
-                    val body = it.response().errorBody()
+                    val data = it.response().errorBody()
                     Gson().fromJson(body?.charStream(), DefaultResult::class.java)
                 }
                 else -> null
@@ -32,16 +32,16 @@ abstract class BaseDataAccessObservableHandler<T, R> {
         } catch (e: Exception) {}
 
         return DataWrapper(
-                loading = false,
-                body = null,
-                error = it.message,
-                throwable = it,
-                originalResult = res
+                isLoading = false,
+                data = null,
+                logMessage = it.message,
+                error = it,
+                errorResponse = res
         )
     }
 
     open fun onSuccess(response: R): DataWrapper<T> {
-        return  DataWrapper(loading = false, body = transformResponse(response))
+        return  DataWrapper(isLoading = false, data = transformResponse(response))
     }
 
     /**

@@ -5,25 +5,25 @@ import rx.Observable
 
 abstract class BaseDataAccessUseCase<T, R> {
 
-    fun generateSuccessResponse(data: T): DataWrapper<T> = DataWrapper(loading = false, body = data)
+    fun generateSuccessResponse(data: T): DataWrapper<T> = DataWrapper(isLoading = false, data = data)
 
     abstract fun transformResponse(response: R): T
 
     open protected fun onLoading(): DataWrapper<T> {
-        return DataWrapper(loading = true, body = null)
+        return DataWrapper(isLoading = true, data = null)
     }
 
     open protected fun onFailure(it: Throwable): DataWrapper<T> {
         return DataWrapper(
-                loading = false,
-                body = null,
-                error = it.message,
-                throwable = it
+                isLoading = false,
+                data = null,
+                logMessage = it.message,
+                error = it
         )
     }
 
     open protected fun onSuccess(response: R): DataWrapper<T> {
-        return  DataWrapper(loading = false, body = transformResponse(response))
+        return  DataWrapper(isLoading = false, data = transformResponse(response))
     }
 
     /**

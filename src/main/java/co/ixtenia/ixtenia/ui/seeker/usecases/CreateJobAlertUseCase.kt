@@ -23,7 +23,7 @@ class CreateJobAlertUseCase: BaseDataAccessUseCase<Boolean, Any>() {
                 "keyword" to r.keyword
         )
 
-        return IxteniaFactory.seekerAPISingleton
+        return IxteniaFactory.getSeekerAPISingleton()
                 .createJobAlert(r)
                 .compose({ defaultSetup(it) })
     }

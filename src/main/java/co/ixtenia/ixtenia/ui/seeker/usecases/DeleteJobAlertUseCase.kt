@@ -16,7 +16,7 @@ class DeleteJobAlertUseCase: BaseDataAccessUseCase<Boolean, Any>() {
         // Generates a msgId only when the request has none or a blank one.
         val r = if (req.msgId.isNullOrBlank()) req.copy(msgId = MessageIDGenerator.GenerateMessageID()) else  req
 
-        return IxteniaFactory.seekerAPISingleton.deleteJobAlert(r)
+        return IxteniaFactory.getSeekerAPISingleton().deleteJobAlert(r)
                 .compose({ defaultSetup(it) })
     }
 }

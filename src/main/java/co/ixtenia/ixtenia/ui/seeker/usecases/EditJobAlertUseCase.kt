@@ -18,7 +18,7 @@ class EditJobAlertUseCase :
         val request =
             if (req.msgId.isNullOrBlank()) req.copy(msgId = MessageIDGenerator.GenerateMessageID())
             else req
-        return IxteniaFactory.seekerAPISingleton.updateJobAlert(request)
+        return IxteniaFactory.getSeekerAPISingleton().updateJobAlert(request)
             .compose(::defaultSetup)
     }
 }

@@ -26,7 +26,7 @@ class LoadJobAlertListUseCase :
             "user" to userId,
             "session" to session
         )
-        return IxteniaFactory.seekerAPISingleton.getJobAlertList(req)
+        return IxteniaFactory.getSeekerAPISingleton().getJobAlertList(req)
             .compose (::defaultSetup)
     }
 }

@@ -25,7 +25,7 @@ class LoadJobDetailUseCase :
             "session" to session,
             "job_id" to jobId
         )
-        return IxteniaFactory.seekerAPISingleton.getNewJobDetails(req)
+        return IxteniaFactory.getSeekerAPISingleton().getNewJobDetails(req)
             .compose (::defaultSetup)
     }
 
