@@ -85,7 +85,7 @@ public class MultipleListAdapter extends ArrayAdapter<MultiSelectBeans> {
                 }
             }
         }
-        Collections.sort(list, new SortByOccurrenceComparator(text, o -> o.getName()));
+        Collections.sort(list, new SortByOccurrenceComparator<MultiSelectBeans>(text, o -> o.getName()));
         notifyDataSetChanged();
     }
 

@@ -510,7 +510,7 @@ public class PosterMainActivity extends AppCompatActivity implements AdapterView
                 public void run() {
                     try {
                         mPop.showAtLocation(
-                                findViewById(R.id.content_frame), Gravity.CENTER, 0, 0);
+                                (View) findViewById(R.id.content_frame), Gravity.CENTER, 0, 0);
                     } catch (Exception e) {
                     }
                 }

@@ -64,7 +64,7 @@ class ProfileViewActivity : BaseActivity(), ViewedBrandViewHolder.Listener {
 
         userDataViewModel.getUserData()
 
-        userDataViewModel.isPremium().observe(this){
+        userDataViewModel.isPremium.observe(this){
             // Only a true value rebuilds; false leaves the adapter as it is.
             if(it) {
                 // Recreate the adapter in premium mode, keeping the current items
@@ -126,7 +126,7 @@ class ProfileViewActivity : BaseActivity(), ViewedBrandViewHolder.Listener {
     override fun onMessageClicked(data: ViewedBrand) {
         // A premium value not yet loaded (null) counts as non-premium and shows the upgrade
         // dialog.
-        if(userDataViewModel.isPremium().value == true) {
+        if(userDataViewModel.isPremium.value == true) {
             userDataViewModel.getChatRoomInfo(
                 null, data.posterId
             )
@@ -152,7 +152,7 @@ class ProfileViewActivity : BaseActivity(), ViewedBrandViewHolder.Listener {
     private fun startChat(chatInfo: ChatInfo){
         // Premium is checked again when the chat info arrives; if it no longer holds, no chat
         // opens.
-        if(userDataViewModel.isPremium().value == true){
+        if(userDataViewModel.isPremium.value == true){
             val intent = Intent(this, SendBirdGroupChatActivity::class.java)
             intent.putExtra("userEmailId", chatInfo.posterEmail)
             intent.putExtra("channel_url", chatInfo.channelUrl)

@@ -573,7 +573,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
                 @Override
                 public void run() {
                     try {
-                        mPop.showAtLocation(findViewById(R.id.content_frame), Gravity.CENTER, 0, 0);
+                        mPop.showAtLocation((View) findViewById(R.id.content_frame), Gravity.CENTER, 0, 0);
                     } catch (Exception e) {
                     }
                 }

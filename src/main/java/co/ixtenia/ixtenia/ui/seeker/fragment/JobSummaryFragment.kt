@@ -68,7 +68,7 @@ class JobSummaryFragment : Fragment() {
         // mJobDetail is null until the job details arrive, so this first counts the seeker as not
         // shortlisted. The details observer below repeats the update with the current premium
         // value, so the icon ends up right whichever source arrives first.
-        userDataViewModel.isPremium().observe(viewLifecycleOwner) { isPremium ->
+        userDataViewModel.isPremium.observe(viewLifecycleOwner) { isPremium ->
             // Application status 1200 means the seeker has been shortlisted
             updateSendMessageButtonUi(isPremium, mJobDetail?.job_application_status == 1200)
         }
@@ -82,7 +82,7 @@ class JobSummaryFragment : Fragment() {
                 // application status.
                 mJobDetail = it
                 updateSendMessageButtonUi(
-                    userDataViewModel.isPremium().value == true,
+                    userDataViewModel.isPremium.value == true,
                     it.job_application_status == 1200
                 )
             }
@@ -190,7 +190,7 @@ class JobSummaryFragment : Fragment() {
 
             // Premium users fetch the real total. Others get the upgrade dialog instead.
             tvApplicantCount.setOnClickListener {
-                if (userDataViewModel.isPremium().value == true) {
+                if (userDataViewModel.isPremium.value == true) {
                     jobDetailViewModel.getApplicantCount(job.id, userId, session)
                 } else {
                     UpgradePremiumDialog.getFragment(
@@ -207,7 +207,7 @@ class JobSummaryFragment : Fragment() {
                 if (jobDetailsResult.job_application_status == 1200) {
                     chatViewModel.loadChatRoomInfo(jobDetailDto.poster_email)
                 } else {
-                    if (userDataViewModel.isPremium().value == true) {
+                    if (userDataViewModel.isPremium.value == true) {
                         userDataViewModel.getChatRoomInfo(job.id, brand.id)
                     } else {
                         UpgradePremiumDialog.getFragment(

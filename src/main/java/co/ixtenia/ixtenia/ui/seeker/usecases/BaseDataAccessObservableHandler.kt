@@ -24,7 +24,7 @@ abstract class BaseDataAccessObservableHandler<T, R> {
              // errorResponse null.
              res = when(it) {
                 is HttpException -> {
-                    val data = it.response().errorBody()
+                    val body = it.response()?.errorBody()
                     Gson().fromJson(body?.charStream(), DefaultResult::class.java)
                 }
                 else -> null
