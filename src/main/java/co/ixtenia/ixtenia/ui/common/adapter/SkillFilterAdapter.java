@@ -126,7 +126,7 @@ public class SkillFilterAdapter extends BaseAdapter implements Filterable {
                     }
                     // Ordered by SortByOccurrenceComparator on each name against the lowered
                     // query.
-                    Collections.sort(FilteredArrList, new SortByOccurrenceComparator(constraint,(dfs)->dfs.name));
+                    Collections.sort(FilteredArrList, new SortByOccurrenceComparator<DispalyBeanFilter>(constraint,(dfs)->dfs.name));
                     // set the Filtered result to return
                     results.count = FilteredArrList.size();
                     results.values = FilteredArrList;

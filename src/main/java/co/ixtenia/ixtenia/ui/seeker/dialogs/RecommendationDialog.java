@@ -63,7 +63,7 @@ public class RecommendationDialog extends BaseDialogFragment {
     Bundle args = new Bundle();
     args.putString(KEY_SEEKER_ID, seekerId);
     args.putString(KEY_FIRST_NAME, firstName);
-    Fragment fragment = new RecommendationDialog();
+    RecommendationDialog fragment = new RecommendationDialog();
     fragment.setArguments(args);
     return fragment;
   }
