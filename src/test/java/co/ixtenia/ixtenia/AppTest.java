@@ -15,10 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import co.ixtenia.ixtenia.api.IxteniaFactory;
 import co.ixtenia.ixtenia.api.IxteniaRetrofit;
+import co.ixtenia.ixtenia.data.local.BizTypeDAO;
+import co.ixtenia.ixtenia.data.local.LocationListDAO;
+import co.ixtenia.ixtenia.data.local.SkillDAO;
 import co.ixtenia.ixtenia.data.net.PosterRegisterParams;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
 import co.ixtenia.ixtenia.data.net.SeekerRegisterParams;
@@ -39,6 +43,16 @@ public abstract class AppTest {
         IxteniaServer.reset();
         System.setProperty(IxteniaRetrofit.HOST_PROPERTY, IxteniaServer.start());
         app = RuntimeEnvironment.getApplication();
+        // the DAO singletons outlive a test and would keep the previous test's database open
+        for (Class<?> dao : new Class<?>[]{BizTypeDAO.class, LocationListDAO.class, SkillDAO.class}) {
+            try {
+                Field instance = dao.getDeclaredField("INSTANCE");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until done holds: the app's calls answer on background threads. */

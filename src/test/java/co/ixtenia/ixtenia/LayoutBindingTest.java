@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.FacebookSdk;
 
@@ -62,6 +64,9 @@ public class LayoutBindingTest {
             } catch (Exception e) {
                 failures.add(field.getName() + ": " + (e instanceof InvocationTargetException ? e.getCause() : e));
             }
+            // a map fragment's id may stand in another layout too
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            for (Fragment fragment : fragments.getFragments()) fragments.beginTransaction().remove(fragment).commitNow();
         }
         assertEquals(271, bindings);
         assertEquals(Collections.emptyList(), failures);

@@ -31,7 +31,7 @@ public class CachedListsTest extends AppTest {
         new LocationData().getLocations(locations::addAll);
         new SkillData().getAllSkill(skills::addAll);
         waitFor(() -> !types.isEmpty() && !locations.isEmpty() && !skills.isEmpty());
-        assertEquals(IxteniaServer.locations.size(), locations.size());
+        assertEquals(IxteniaServer.businessTypes.size(), types.size());
 
         // the same day, language and country: the tables answer, the server is not asked
         IxteniaServer.stop();
