@@ -66,7 +66,8 @@ public final class IxteniaServer {
     public static final List<JsonObject> degrees = new ArrayList<>();
     public static final Map<String, List<JsonObject>> options = new LinkedHashMap<>(); // dynamic profile option lists
     public static final Map<String, List<JsonObject>> content = new LinkedHashMap<>(); // banners, news, ads, popups, deals (none seeded)
-    public static String latestVersion = "8.0.4";
+    static final String APP_VERSION = "8.0.4";
+    public static String latestVersion = APP_VERSION;
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Handler> ROUTES = new HashMap<>();
@@ -119,6 +120,7 @@ public final class IxteniaServer {
         alertPreferences.clear();
         options.clear();
         content.clear();
+        latestVersion = APP_VERSION;
         seed();
     }
 

@@ -215,6 +215,18 @@ final class PosterRoutes {
             return obj("status", "200", "user", s(ref, "user"), "verified", 0, "trial", s(ref, "trial"));
         });
 
+        // -- the Google geocoding web service (GoogleMapRetrofit points at this host too): the known places of the location table
+        route("GET", "/maps/api/geocode/json", r -> {
+            if (!r.has("address")) return obj("status", "INVALID_REQUEST", "results", new JsonArray());
+            String q = r.s("address").trim().toLowerCase(Locale.ROOT);
+            JsonArray results = new JsonArray();
+            for (JsonObject l : locations)
+                if (q.contains(s(l, "name").toLowerCase(Locale.ROOT)) || s(l, "name").toLowerCase(Locale.ROOT).contains(q))
+                    results.add(obj("formatted_address", s(l, "name") + ", " + s(l, "city") + ", " + s(l, "country"),
+                            "geometry", obj("location", obj("lat", d(l, "latitude"), "lng", d(l, "longitude")))));
+            return obj("status", results.size() == 0 ? "ZERO_RESULTS" : "OK", "results", results);
+        });
+
         // -- brands
         route("GET", "/v3/poster/brand", r -> {
             JsonObject u = auth(r, "poster");
@@ -343,7 +355,7 @@ final class PosterRoutes {
                 if (s == null) continue;
                 long years = n(s, "years_exp"), years0 = exp[1] >= 15 ? Long.MAX_VALUE : exp[1];
                 int seekerAge = SeekerRoutes.age(s(s, "birthdate"));
-                double stars = Double.parseDouble(SeekerRoutes.ranking(s(s, "user"))) * 20;
+                double stars = Double.parseDouble(SeekerRoutes.ranking(s(s, "user")));
                 if (years < exp[0] || years > years0) continue;
                 if (seekerAge > 0 && (seekerAge < age[0] || seekerAge > age[1])) continue;
                 if (stars > 0 && (stars < rank[0] || stars > rank[1])) continue;
@@ -375,8 +387,8 @@ final class PosterRoutes {
         route("POST", "/v3/poster/ranking/add", r -> {
             JsonObject u = auth(r, "poster");
             JsonObject s = seekerOf(r);
-            long stars = r.num("ranking");
-            if (stars < 1 || stars > 5) throw new Fail("The rating must be 1 to 5 stars");
+            long stars = r.num("ranking"); // the app's score: stars * 20 + 5, so 25 (1 star) to 105 (5 stars)
+            if (stars < 25 || stars > 105) throw new Fail("The rating must be 1 to 5 stars");
             if (!r.has("description")) throw new Fail("Please write a comment");
             ratings.add(obj("id", nextId(), "poster", s(u, "user"), "seeker", s(s, "user"), "ranking", stars, "job_id", r.num("job_id"),
                     "description", r.s("description"), "created", now()));

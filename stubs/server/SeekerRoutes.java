@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sendbird.android.channel.GroupChannel;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -86,13 +87,13 @@ final class SeekerRoutes {
         }
     }
 
-    /** Average stars given by posters, as a text. */
+    /** Average rating given by posters, as the percentage the app shows. */
     static String ranking(String seeker) {
         List<JsonObject> mine = filter(ratings, x -> s(x, "seeker").equals(seeker));
         if (mine.isEmpty()) return "0";
         double sum = 0;
-        for (JsonObject x : mine) sum += n(x, "ranking");
-        return String.format(Locale.US, "%.1f", sum / mine.size());
+        for (JsonObject x : mine) sum += n(x, "ranking") - 5; // stars * 20: the percentage the app shows
+        return String.format(Locale.US, "%.0f", sum / mine.size());
     }
 
     /** ProfileCompletion: which profile parts are still missing. */
@@ -196,6 +197,11 @@ final class SeekerRoutes {
                 "location", locationName(loc), "tags", new JsonArray(), "benefits", new JsonArray(), "work_schedules", new JsonArray(),
                 "business_types", types);
         if (types.size() > 0) d.add("primary_business_type", types.get(0));
+        // the job title: the one named as the job, else the first of its primary category
+        JsonObject t = find(jobTitles, x -> s(x, "name").equalsIgnoreCase(s(job, "title")));
+        if (t == null && types.size() > 0) t = find(jobTitles, x -> n(x, "business_type_id") == n(types.get(0).getAsJsonObject(), "id"));
+        if (t != null) d.add("business_type_job_title", obj("id", n(t, "id"), "name", s(t, "name"), "display", s(t, "name"),
+                "business_type_id", n(t, "business_type_id")));
         return d;
     }
 
@@ -473,6 +479,9 @@ final class SeekerRoutes {
             JsonObject bean = PosterRoutes.detailBean(job);
             bean.add("suggestion", arr(simples(similar(job), s(u, "user"))));
             bean.addProperty("is_bookmark", find(savedJobs, x -> s(x, "user").equals(s(u, "user")) && n(x, "job_id") == n(job, "id")) != null ? 1 : 0);
+            // for the seeker, job_status is the status of their application (201 pending, 202 shortlisted ...)
+            JsonObject app = application(s(u, "user"), n(job, "id"));
+            if (app != null) bean.addProperty("job_status", n(app, "status"));
             return bean;
         });
         route("GET", "/v4/seeker/job/get_similar_jobs", r -> {
@@ -610,7 +619,10 @@ final class SeekerRoutes {
                 }
                 if (first == null) first = job;
             }
-            return obj("status", "200", "channelURL", "job_" + n(first, "id") + "_" + n(u, "id"));
+            // the interview channel of the seeker and the chat bot, made in the chat as the server does
+            String url = "job_" + n(first, "id") + "_" + n(u, "id");
+            GroupChannel.createOnServer(List.of(s(u, "user"), "chatbot@jobboard.example"), false, s(first, "title"), url);
+            return obj("status", "200", "channelURL", url);
         });
         route("POST", "/v3/seeker/job/cancel", r -> {
             JsonObject u = auth(r, "seeker");
@@ -644,9 +656,11 @@ final class SeekerRoutes {
         route("GET", "/v4/seeker/premium/send-poster-msg", r -> {
             JsonObject u = auth(r, "seeker");
             if (!premium(u)) throw new Fail("send chat exceeded");
-            JsonObject job = job(r.num("job_id"));
-            JsonObject p = poster(job);
-            return obj("poster_email", s(p, "user"), "name", s(p, "name"), "photo", s(p, "photo"), "is_allowed", true, "channel_url", "");
+            // from a job, its poster; from the profile views (no job), the poster_id sent
+            JsonObject p = r.num("job_id") > 0 ? poster(job(r.num("job_id"))) : userById(r.num("poster_id"));
+            if (p == null || !s(p, "role").equals("poster")) throw new Fail("Employer not found");
+            String url = GroupChannel.createOnServer(List.of(s(u, "user"), s(p, "user")), true, s(p, "name"), null).getUrl();
+            return obj("poster_email", s(p, "user"), "name", s(p, "name"), "photo", s(p, "photo"), "is_allowed", true, "channel_url", url);
         });
 
         // -- job alerts
@@ -654,7 +668,7 @@ final class SeekerRoutes {
             JsonObject u = auth(r, "seeker");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : filter(jobAlerts, x -> s(x, "user").equals(s(u, "user"))))
-                out.add(obj("keyword", s(x, "keyword"), "location", s(x, "location"), "job_types", x.get("job_types"),
+                out.add(obj("keyword", s(x, "keyword"), "location", s(x, "location").isEmpty() ? null : s(x, "location"), "job_types", x.get("job_types"),
                         "alert", obj("id", s(x, "id"), "frequency", s(x, "frequency"), "enabled", n(x, "enabled"))));
             return obj("alerts", arr(out));
         });
@@ -987,6 +1001,13 @@ final class SeekerRoutes {
             out.add("skills", sks);
             return out;
         });
+        // the web front end (FrontendApi): the page where a friend writes a recommendation for the seeker
+        route("POST", "/api/recommendation/url", r -> {
+            JsonObject u = userById(r.num("seeker_id"));
+            if (u == null || !s(u, "role").equals("seeker")) throw new Fail("Seeker not found");
+            return obj("status", "200", "url", base + "recommendation/" + n(u, "id") + "/"
+                    + java.net.URLEncoder.encode(s(u, "first_name"), StandardCharsets.UTF_8));
+        });
         route("GET", "/v3/seeker/get-recommendation", r -> {
             JsonObject u = auth(r);
             long id = r.has("seeker_id") ? r.num("seeker_id") : n(u, "id");
@@ -1034,7 +1055,8 @@ final class SeekerRoutes {
                 JsonObject p = user(s(v, "poster"));
                 if (p == null) continue;
                 out.add(obj("poster_id", n(p, "id"), "poster_email", s(p, "user"), "poster_first_name", s(p, "first_name"),
-                        "poster_last_name", s(p, "last_name"), "company_name", s(p, "name"), "image_url", s(p, "photo"), "source", s(v, "source")));
+                        "poster_last_name", s(p, "last_name"), "company_name", s(p, "name"),
+                        "image_url", s(p, "photo").isEmpty() ? null : s(p, "photo"), "source", s(v, "source"))); // no logo: no image_url
             }
             return obj("total", views.size(), "brands", out);
         });
@@ -1074,7 +1096,10 @@ final class SeekerRoutes {
             for (JsonObject t : filter(timeslots, t -> n(t, "interview_schedule_id") == n(i, "id")))
                 out.add(obj("timeslot", timeslot(t), "booking_count",
                         filter(interviews, x -> n(x, "timeslot_id") == n(t, "id") && n(x, "is_cancelled") == 0).size()));
-            return obj("timeslot_selection", out);
+            // no slot left with room: no selection at all (the app then offers the chat instead)
+            boolean room = false;
+            for (JsonElement e : out) room |= n(e.getAsJsonObject().getAsJsonObject("timeslot"), "capacity") > n(e.getAsJsonObject(), "booking_count");
+            return room ? obj("timeslot_selection", out) : new JsonObject();
         });
         route("POST", "/v4/seeker/interview/book-timeslot", r -> {
             JsonObject u = auth(r, "seeker");

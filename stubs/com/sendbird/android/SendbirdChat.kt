@@ -95,6 +95,17 @@ object SendbirdChat {
         // One process and no socket: there is no connection to drop in the background.
     }
 
+    // For tests: forgets every user, channel and handler, as a new chat application would start.
+    @JvmStatic
+    fun reset() {
+        users.clear()
+        channels.clear()
+        channelHandlers.clear()
+        currentUser = null
+        connectionState = ConnectionState.CLOSED
+        pendingPushToken = null
+    }
+
     internal fun user(userId: String) = users.getOrPut(userId) { Member(userId) }
 
     internal fun nextId() = ++sequence

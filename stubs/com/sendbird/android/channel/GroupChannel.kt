@@ -31,8 +31,9 @@ class GroupChannel private constructor(
     private val createdId: Long,
     name: String,
     private val isDistinct: Boolean,
-    members: List<Member>
-) : BaseChannel("sendbird_group_channel_$createdId", name) {
+    members: List<Member>,
+    url: String?
+) : BaseChannel(url ?: "sendbird_group_channel_$createdId", name) {
 
     override val channelType get() = ChannelType.GROUP
 
@@ -136,16 +137,25 @@ class GroupChannel private constructor(
         @JvmStatic
         fun createChannel(params: GroupChannelCreateParams, handler: GroupChannelCallbackHandler) {
             val user = SendbirdChat.requireUser { handler.onResult(null, it) } ?: return
-            val ids = LinkedHashSet(listOf(user.userId) + params.userIds)
-            val channel = SendbirdChat.channels.values.firstOrNull {
-                params.isDistinct && it.isDistinct && it.memberList.map { m -> m.userId }.toSet() == ids
+            val channel = createOnServer(listOf(user.userId) + params.userIds, params.isDistinct, params.name, null)
+            SendbirdChat.post { handler.onResult(channel, null) }
+        }
+
+        // What the app's server does through the chat's server API: makes the channel of these users (under the
+        // given url, if any) unless that url or, for a distinct channel, the same members already have one.
+        @JvmStatic
+        @Synchronized
+        fun createOnServer(userIds: List<String>, isDistinct: Boolean, name: String?, url: String?): GroupChannel {
+            val ids = LinkedHashSet(userIds)
+            return url?.let { SendbirdChat.channels[it] } ?: SendbirdChat.channels.values.firstOrNull {
+                isDistinct && it.isDistinct && it.memberList.map { m -> m.userId }.toSet() == ids
             } ?: GroupChannel(
                 SendbirdChat.nextId(),
-                params.name.takeUnless { it.isNullOrEmpty() } ?: "Group Channel",
-                params.isDistinct,
-                ids.map { SendbirdChat.user(it) }
+                name.takeUnless { it.isNullOrEmpty() } ?: "Group Channel",
+                isDistinct,
+                ids.map { SendbirdChat.user(it) },
+                url
             ).also { SendbirdChat.channels[it.url] = it }
-            SendbirdChat.post { handler.onResult(channel, null) }
         }
 
         @JvmStatic

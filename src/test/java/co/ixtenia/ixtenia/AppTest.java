@@ -53,6 +53,13 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        // UserUtil caches the previous test's Application too
+        co.ixtenia.ixtenia.util.UserUtil.Companion.clear();
+        // the manifest's FirebaseInitProvider, which Robolectric doesn't start by itself
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
+        // and Picasso's PicassoProvider, which gives Picasso.get() its context
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Runs the main looper until done holds: the app's calls answer on background threads. */

@@ -137,10 +137,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     JsonElement je = new JsonParser().parse(data.get("sendbird"));
                     JsonObject json = new Gson().fromJson(je.getAsJsonObject().toString(), JsonObject.class);
 
-                    // toString() gives the JSON form, so a string value keeps its surrounding
-                    // double quotes.
-                    String message2 = json.get("message").toString();
-                    String send = ((JsonObject) json.get("sender")).get("name").toString();
+                    // getAsString() gives the plain text, without the JSON quotes.
+                    String message2 = json.get("message").getAsString();
+                    String send = ((JsonObject) json.get("sender")).get("name").getAsString();
                     sendNotification(send, message2);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -216,6 +215,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
      * non-empty one.
      */
     private void sendNotificationSplash(String title, String message, String json_data) {
+        createNotificationChannel();
         String contentTitle = title != null && !TextUtils.isEmpty(title) ? title : getResources().getString(R.string.app_name);
         message = message.trim().length() == 0 ? "IxteNia" : message;
 
@@ -237,6 +237,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(contentTitle)
                 .setContentText(message)
+                .setChannelId(CHANNEL_ID)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);
 

@@ -235,6 +235,8 @@ public class ChooseCountryActivityNew extends AppCompatActivity {
                         PreferenceUtils.setPrefBoolean(getApplicationContext(), "SHOW_CASE_DISPLAY", true);
                         PreferenceUtils.setPrefBoolean(getApplicationContext(), "SHOW_CASE_JD", false);
                         PreferenceUtils.setPrefBoolean(getApplicationContext(), "SHOW_CASE_MAIN", false);
+                        // LoginActivity closes on RESULT_OK for request 3.
+                        setResult(RESULT_OK);
                         finish();
                         Intent mainIntent = new Intent(getApplicationContext(), WelcomeSelectCategorySeekerActivity.class);
                         startActivity(mainIntent);

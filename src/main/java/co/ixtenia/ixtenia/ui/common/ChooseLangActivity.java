@@ -122,6 +122,8 @@ public class ChooseLangActivity extends AppCompatActivity {
         PreferenceUtils.setPrefString(getApplicationContext(), "LANGUAGE_CODE", countryCode);
         if (isLanding) {
             Intent mainIntent = new Intent(this, WelcomeActivity.class);
+            // the deep-link job_id / ARG_DEEPLINK_EMPLOYER_ID that SplashActivity put on go on
+            mainIntent.putExtras(getIntent());
             startActivity(mainIntent);
             finish();
         } else {

@@ -217,7 +217,8 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
 
         // userEmailId is static and may come from a previous chat or from updateGroupChannelTitle.
         // In the normal path this repeats the query that initUIComponents already made.
-        if(userEmailId != null){
+        // While a job application loads (PARA_SHOW_LOAD) the views the answer fills don't exist yet.
+        if(userEmailId != null && rl_auto_popup != null){
             getInterviewResults(userEmailId);
         }
     }

@@ -287,7 +287,7 @@ public class NotificationPosterActivity extends BaseActivity implements Notiifca
                                         // under REQ_CODE_USER_DETAIL.
                                         Intent intent = new Intent(NotificationPosterActivity.this, UserDetailActivity.class);
                                         intent.putExtra("tohire", false);
-                                        intent.putExtra("jobid", jobId);
+                                        intent.putExtra("jobid", Long.parseLong(jobId));
                                         intent.putExtra("user", simpleSeekerBean);
                                         startActivityForResult(intent, REQ_CODE_USER_DETAIL);
                                     } catch (Exception e) {

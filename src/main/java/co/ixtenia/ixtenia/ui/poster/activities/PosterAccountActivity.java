@@ -189,6 +189,12 @@ public class PosterAccountActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
         switch (requestCode) {
+            case REQUEST_CODE_JP_UPDATE_PHOTO:
+                // the picked image becomes the brand's logo
+                if (resultCode == RESULT_OK && intent != null && intent.getData() != null) {
+                    updatePhoto(intent.getData(), this);
+                }
+                break;
             case REQUEST_CODE_JP_SELECT_BUSINESS_TYPE:
                 // A business type change reloads the brand from the server. Every request code,
                 // handled or not, is still passed to super.

@@ -52,7 +52,7 @@ public class CompanyProfileActivity extends BaseActivity implements AvailableJob
         binding.llClose.setOnClickListener(v -> finish());
         mPosterId = intent.getIntExtra(DashboardFragment.COMPANY_POSTER_ID_INTENT, 0);
 
-        binding.loadMoreListViewContainer.useDefaultHeader();
+        // no load-more footer: the list is stretched to all its rows (ListViewUtil) inside the scroll view
         mJobListAdapter = new JobListAdapter(this, jobs, true);
         binding.loadMoreSmallImageListView.setAdapter(mJobListAdapter);
         binding.loadMoreSmallImageListView.setOnItemClickListener((parent, view, position, id) -> {

@@ -239,6 +239,9 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
     public void onActivityResult(final int requestCode, final int resultCode,
                                  final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PT_UPDATE_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            updatePhoto(data.getData(), this);
+        }
     }
     /**
      * A completion of 0 leaves the bar and label as the layout set them. If completion carries a

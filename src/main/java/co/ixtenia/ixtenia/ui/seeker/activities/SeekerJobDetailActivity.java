@@ -259,8 +259,8 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
         }
 
         final Fragment jobSummaryFragment = JobSummaryFragment.Companion.newInstance(null, jobTitle);
-        // The summary fragment is added by tag with no container id.
-        getSupportFragmentManager().beginTransaction().add(jobSummaryFragment, "JobSummaryFragment").commit();
+        // The summary fragment shows in the layout's fragmentJobSummary container.
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentJobSummary, jobSummaryFragment, "JobSummaryFragment").commit();
 
         // jobDetailsResult and jobDetail are set before refreshViews, which reads both. If one
         // emission carries both data and an error, both branches run.

@@ -394,13 +394,12 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
         }
 
         // ARG_FROM_JOB_LIST_LOCATION must come with this extra. Both must hold comma-separated
-        // integer ids, e.g. "3,7" gives ids 3 and 7. An empty string splits into one empty
-        // element, which Integer.parseInt rejects.
+        // integer ids, e.g. "3,7" gives ids 3 and 7. An empty string means no filter of that kind.
         if (getIntent().hasExtra(SeekerJobListActivity.ARG_FROM_JOB_LIST_CATEGORY)) {
             String categoryIds = getIntent().getStringExtra(SeekerJobListActivity.ARG_FROM_JOB_LIST_CATEGORY);
             String locationIds = getIntent().getStringExtra(SeekerJobListActivity.ARG_FROM_JOB_LIST_LOCATION);
 
-            String[] separateCat = categoryIds.split(",");
+            String[] separateCat = categoryIds.isEmpty() ? new String[0] : categoryIds.split(",");
 
             for (int i = 0; i < separateCat.length; i++) {
 
@@ -415,7 +414,7 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
 
 
 
-            String[] separateLoc = locationIds.split(",");
+            String[] separateLoc = locationIds.isEmpty() ? new String[0] : locationIds.split(",");
 
             for (int i = 0; i < separateLoc.length; i++) {
 

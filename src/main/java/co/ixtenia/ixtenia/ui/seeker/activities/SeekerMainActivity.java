@@ -154,6 +154,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
 
         appConsentManager = new AppConsentManager(this);
+        appConsentManager.init();
 
         GJLogger.showLog(TAG, "SEEKER Main Activity ON onCreate");
         setContentView(R.layout.activity_seeker_new);
@@ -168,7 +169,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onClick(View view) {
                 if (mViewPager != null) {
-                    mViewPager.setCurrentItem(3);
+                    mViewPager.setCurrentItem(4);
                 }
                 if (mDrawerLayout != null) {
                     mDrawerLayout.closeDrawer(Gravity.LEFT);
@@ -472,7 +473,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
                 Intent intent = new Intent(getApplicationContext(), JobAlertActivity.class);
                 startActivity(intent);
             } else if (gotoScreen.equalsIgnoreCase(SplashActivity.DL_SEEKER_PROFILE)) {
-                mViewPager.setCurrentItem(3);
+                mViewPager.setCurrentItem(4);
             }
             if (pp != null) {
                 pp.cancel();
@@ -877,7 +878,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
         getUnfinishInterviewList(new SeekerRecordsObserver());
         // One-shot flag. It is reset to "0" so the jump happens once per request.
         if (PreferenceUtils.getPrefString(getApplicationContext(), "EDIT_PROFILE", "").equalsIgnoreCase("1")) {
-            mViewPager.setCurrentItem(3);
+            mViewPager.setCurrentItem(4);
             PreferenceUtils.setPrefString(getApplicationContext(), "EDIT_PROFILE", "0");
         }
         getPendingInterviewInviteReminder(new getPendingInterviewReminderObserver());

@@ -34,6 +34,7 @@ import co.ixtenia.ixtenia.data.utility.UiHelper;
 import co.ixtenia.ixtenia.main.AppContext;
 import co.ixtenia.ixtenia.ui.BaseActivity;
 import co.ixtenia.ixtenia.ui.common.WebViewActivity;
+import co.ixtenia.ixtenia.ui.seeker.SeekerProfileCompleteUtil;
 import co.ixtenia.ixtenia.util.Extensions;
 import co.ixtenia.ixtenia.util.FileContentUtil;
 import co.ixtenia.ixtenia.util.FileInfo;
@@ -153,6 +154,18 @@ public class UploadResumeActivity extends BaseActivity implements FileSelectionE
     private void validateGenerateResume(){
         if(mProfile.dynamic_profile_display == null){
             showIncompleteProfile();
+        } else {
+            SeekerProfileCompleteUtil.checkForCVGenerateRequirement(this, new SeekerProfileCompleteUtil.OnProfileCompletedListener() {
+                @Override
+                public void onCompleted() {
+                    putGenerateResume();
+                }
+
+                @Override
+                public void onNot() {
+                    showIncompleteProfile();
+                }
+            });
         }
     }
 
