@@ -1,0 +1,76 @@
+package co.ixtenia.ixtenia.seeker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import co.ixtenia.ixtenia.R;
+import co.ixtenia.ixtenia.data.model.JobSimpleBean;
+import co.ixtenia.ixtenia.data.net.RegisterResult;
+import co.ixtenia.ixtenia.ui.seeker.activities.ListPendingInterviewSeekerActivity;
+import co.ixtenia.ixtenia.ui.seeker.activities.MyJobDetailsListActivity;
+import co.ixtenia.ixtenia.ui.seeker.activities.SeekerJobDetailActivity;
+import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
+import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerRecordFragment;
+import server.IxteniaServer;
+
+/** Seeker job S14: track my applications from the records tab. */
+public class ApplicationsTest extends SeekerTest {
+
+    @Test
+    public void s14_theRecordsMenuListsMyApplicationsByStatus() {
+        long barista = postJob("Barista", 1, 1, 10, 12);
+        long cashier = postJob("Cashier", 2, 1, 9, 11);
+        RegisterResult me = seeker();
+        apply(me, barista, true);
+        apply(me, cashier, true);
+        IxteniaServer.applications.get(1).addProperty("status", 202); // the poster shortlisted me for the cashier job
+        SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
+        RecyclerView menu = tab(main, SeekerRecordFragment.class).requireView().findViewById(R.id.list_myjobs);
+
+        clickRow(menu, 2, 0); // pending
+        Intent pending = FindJobsTest.nextStartedFrom(main, MyJobDetailsListActivity.class);
+        assertEquals(201, pending.getIntExtra(MyJobDetailsListActivity.INTENT_PARA_TYPE, 0));
+        assertEquals(app.getString(R.string.seeker_record_pending), pending.getStringExtra(MyJobDetailsListActivity.INTENT_PARA_TITLE));
+        MyJobDetailsListActivity list = open(MyJobDetailsListActivity.class, pending);
+        ListView rows = list.findViewById(R.id.load_more_small_image_list_view);
+        until(() -> FindJobsTest.rows(rows).getCount() == 1);
+        assertEquals(barista, ((JobSimpleBean) FindJobsTest.rows(rows).getItem(0)).job);
+        rows.performItemClick(null, 0, 0);
+        assertEquals(barista, FindJobsTest.nextStartedFrom(list, SeekerJobDetailActivity.class).getLongExtra("job_id", 0));
+
+        clickRow(menu, 3, 0); // shortlisted
+        MyJobDetailsListActivity shortlisted = open(MyJobDetailsListActivity.class, FindJobsTest.nextStartedFrom(main, MyJobDetailsListActivity.class));
+        ListView shortRows = shortlisted.findViewById(R.id.load_more_small_image_list_view);
+        until(() -> FindJobsTest.rows(shortRows).getCount() == 1);
+        assertEquals(cashier, ((JobSimpleBean) FindJobsTest.rows(shortRows).getItem(0)).job);
+
+        clickRow(menu, 5, 0); // upcoming interviews
+        Intent interviews = FindJobsTest.nextStartedFrom(main, ListPendingInterviewSeekerActivity.class);
+        assertEquals("VIEW_INTERVIEW", interviews.getStringExtra(ListPendingInterviewSeekerActivity.ARG_TYPE));
+    }
+
+    @Test
+    public void s14_anUnfinishedChatApplicationIsPointedOutOnStart() {
+        long job = postJob("Barista", 1, 1, 10, 12);
+        apply(seeker(), job, false);
+        SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog unfinished = ShadowDialog.getLatestDialog();
+        ListView jobs = unfinished.findViewById(R.id.list_view_unfinish_interview);
+        assertEquals(1, jobs.getAdapter().getCount());
+
+        unfinished.findViewById(R.id.btn_goto_record_history).performClick();
+        Intent incomplete = FindJobsTest.nextStartedFrom(main, MyJobDetailsListActivity.class);
+        assertEquals(208, incomplete.getIntExtra(MyJobDetailsListActivity.INTENT_PARA_TYPE, 0));
+        assertTrue(!unfinished.isShowing());
+    }
+}
