@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -14,8 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import co.ixtenia.ixtenia.api.IxteniaFactory;
@@ -23,6 +29,7 @@ import co.ixtenia.ixtenia.api.IxteniaRetrofit;
 import co.ixtenia.ixtenia.data.local.BizTypeDAO;
 import co.ixtenia.ixtenia.data.local.LocationListDAO;
 import co.ixtenia.ixtenia.data.local.SkillDAO;
+import co.ixtenia.ixtenia.data.net.PostJobParams;
 import co.ixtenia.ixtenia.data.net.PosterRegisterParams;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
 import co.ixtenia.ixtenia.data.net.SeekerRegisterParams;
@@ -76,6 +83,61 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * As waitFor, but the main looper's clock runs on in 10 ms steps with a bounded number of tasks per step:
+     * the pull-to-refresh lists re-post their scroll check until their Scroller's time is up, which idle()
+     * alone would spin on forever.
+     */
+    protected static void stepUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            step();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            pause(5);
+        }
+    }
+
+    /** Runs the main looper's clock on by ms in steps: delayed work and animations run out, replies land. */
+    protected static void later(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            step();
+            pause(2);
+        }
+    }
+
+    /**
+     * Runs the clock on until the main looper has had nothing due for 1 s of its time (10 s at most): a
+     * pull-to-refresh list still scrolling re-posts its check at the same instant, and the idle() of a screen
+     * started then would spin on it forever.
+     */
+    protected static void quiet() {
+        long end = System.currentTimeMillis() + 10000;
+        for (int calm = 0; calm < 100 && System.currentTimeMillis() < end; ) {
+            step();
+            calm = shadowOf(Looper.getMainLooper()).isIdle() ? calm + 1 : 0;
+            pause(2);
+        }
+    }
+
+    protected static void step() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+        for (int i = 0; i < 100; i++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) break;
+            looper.runOneTask();
+        }
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets pending calls finish and the main looper settle. */
     protected static void settle() {
         long end = System.currentTimeMillis() + 300;
@@ -112,9 +174,44 @@ public abstract class AppTest {
         p.mobile = "81234567";
     }
 
+    /**
+     * The job form as a poster fills it: part time at 1 Orchard Road (location 1, category 1), 10 to 12 an
+     * hour, under the poster's brand.
+     */
+    protected static PostJobParams jobForm(String poster, String session, String title) {
+        PostJobParams job = new PostJobParams();
+        job.user = poster;
+        job.session = session;
+        job.title = title;
+        job.description = "Serve coffee and clean the tables";
+        job.shift_info = "Weekends, 9am to 5pm";
+        job.wage_type = "hourly";
+        job.job_type = 1;
+        job.min_wage = 10;
+        job.max_wage = 12;
+        job.location = 1;
+        job.address = "1 Orchard Road";
+        job.business_types = "1";
+        long id = IxteniaServer.users.get(poster).get("id").getAsLong();
+        for (JsonObject brand : IxteniaServer.brands)
+            if (brand.get("poster_id").getAsLong() == id) job.brand_id = brand.get("id").getAsInt();
+        return job;
+    }
+
+    /** Posts the job through the app's job API; returns its id. */
+    protected static long post(PostJobParams job) {
+        IxteniaFactory.getJobAPISingleton().postNewJob(job).toBlocking().single();
+        long id = 0;
+        for (long k : IxteniaServer.jobs.keySet()) id = k;
+        return id;
+    }
+
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tasks due now, but not idle(): a pull-to-refresh list whose reply lands meanwhile re-posts its
+        // scroll check at the same instant for as long as the clock stands
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) looper.runOneTask();
         return controller.get();
     }
 

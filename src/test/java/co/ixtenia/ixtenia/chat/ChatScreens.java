@@ -2,15 +2,12 @@ package co.ixtenia.ixtenia.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -21,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.sendbird.android.ConnectionState;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.params.UserUpdateParams;
@@ -30,14 +26,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,7 +39,6 @@ import co.ixtenia.ixtenia.AppTest;
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.api.IxteniaFactory;
 import co.ixtenia.ixtenia.data.net.ApplicantOpParams;
-import co.ixtenia.ixtenia.data.net.PostJobParams;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
 import co.ixtenia.ixtenia.data.net.SeekerJobOpParams;
 import co.ixtenia.ixtenia.data.net.ShortlistParams;
@@ -56,7 +48,6 @@ import co.ixtenia.ixtenia.ui.common.SendBirdGroupChatActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.ShortListDetailActivity;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import co.ixtenia.ixtenia.util.filepicker.FileSelectionEntryPoint;
-import server.IxteniaServer;
 
 /** The two users of the chat tests and the screens they open, as the app joins them. */
 public abstract class ChatScreens extends AppTest {
@@ -74,18 +65,9 @@ public abstract class ChatScreens extends AppTest {
         poster = signIn(POSTER, "boss@example.com", "secret1");
     }
 
-    /**
-     * As AppTest.waitFor, but the main looper's clock runs on in 10 ms steps with a bounded number of tasks
-     * per step: the main screens' pull-to-refresh lists re-post their scroll check until their Scroller's
-     * time is up, which idle() alone would spin on forever.
-     */
+    /** The main screens hold pull-to-refresh lists: the clock runs on as the chat waits (AppTest.stepUntil). */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            step();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            sleep(5);
-        }
+        stepUntil(done);
     }
 
     protected static void settle() {
@@ -93,37 +75,11 @@ public abstract class ChatScreens extends AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Runs the clock on, so that the animations of the screens open run out. */
-    protected static void later(long ms) {
-        long end = SystemClock.uptimeMillis() + ms;
-        while (SystemClock.uptimeMillis() < end) {
-            step();
-            sleep(1);
-        }
-    }
-
     /** AppTest.start, once the lists of the screens already open have let their pull-to-refresh animations run out. */
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         later(3000);
+        quiet();
         return AppTest.start(screen, intent);
-    }
-
-    private static void step() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-        for (int i = 0; i < 100; i++) {
-            Duration next = looper.getNextScheduledTaskTime();
-            if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) break;
-            looper.runOneTask();
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     // ---- the users and what they open
@@ -192,23 +148,7 @@ public abstract class ChatScreens extends AppTest {
 
     /** Posts a job for the poster through the app's API; returns its id. */
     static long postJob(RegisterResult poster, String title) {
-        JsonObject account = IxteniaServer.users.get(poster.user);
-        PostJobParams job = new PostJobParams();
-        job.user = poster.user;
-        job.session = poster.session;
-        job.title = title;
-        job.description = "Coffee and a smile";
-        job.shift_info = "Mornings";
-        job.wage_type = "hourly";
-        job.job_type = 1;
-        job.min_wage = 10;
-        job.max_wage = 12;
-        for (JsonObject brand : IxteniaServer.brands)
-            if (brand.get("poster_id").getAsLong() == account.get("id").getAsLong()) job.brand_id = brand.get("id").getAsInt();
-        job.location = IxteniaServer.locations.get(0).get("id").getAsInt();
-        job.business_types = IxteniaServer.businessTypes.get(0).get("id").getAsString();
-        IxteniaFactory.getJobAPISingleton().postNewJob(job).toBlocking().single();
-        return new ArrayList<>(IxteniaServer.jobs.keySet()).get(IxteniaServer.jobs.size() - 1);
+        return post(jobForm(poster.user, poster.session, title));
     }
 
     static void apply(RegisterResult seeker, long job) {
@@ -256,6 +196,7 @@ public abstract class ChatScreens extends AppTest {
     /** Opens the chat screen with the app's intent and waits for its conversation. */
     static ActivityController<SendBirdGroupChatActivity> chat(Intent intent) {
         later(3000);
+        quiet();
         ActivityController<SendBirdGroupChatActivity> chat = Robolectric.buildActivity(SendBirdGroupChatActivity.class, intent).setup();
         waitFor(() -> adapter(chat.get()) != null);
         settle();

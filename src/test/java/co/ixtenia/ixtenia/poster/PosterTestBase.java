@@ -1,12 +1,7 @@
 package co.ixtenia.ixtenia.poster;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,11 +14,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import co.ixtenia.ixtenia.AppTest;
@@ -51,49 +43,21 @@ public abstract class PosterTestBase extends AppTest {
         if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(app);
     }
 
-    /**
-     * As AppTest.waitFor, and the main looper's clock runs on (10 ms a step): the pull-to-refresh lists
-     * animate by posting themselves until their scroller is done, which a looper without time never ends.
-     */
+    /** The poster's screens hold pull-to-refresh lists: the clock runs on as they wait (AppTest.stepUntil). */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            step();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            pause(5);
-        }
+        stepUntil(done);
     }
 
     /** Lets pending calls answer and the screens' delayed work and animations run out (1.5 s of looper time). */
     protected static void settle() {
-        for (int i = 0; i < 150; i++) {
-            step();
-            pause(2);
-        }
+        later(1500);
     }
 
     /** AppTest.start, once the screens already open have settled (starting one runs the looper without time). */
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         settle();
+        quiet();
         return AppTest.start(screen, intent);
-    }
-
-    private static void step() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-        for (int i = 0; i < 100; i++) {
-            Duration next = looper.getNextScheduledTaskTime();
-            if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) break;
-            looper.runOneTask();
-        }
-    }
-
-    private static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     protected void signInPoster() {
@@ -110,24 +74,10 @@ public abstract class PosterTestBase extends AppTest {
 
     /** Posts an open job as the signed-in poster through the job API; returns its id. */
     protected long postJob(String title) {
-        PostJobParams p = new PostJobParams();
-        p.user = POSTER;
-        p.session = PreferenceUtils.getPrefString(app, "login_user_session", "");
-        p.title = title;
-        p.description = "Serve coffee and clean the tables";
-        p.shift_info = "Weekends, 9am to 5pm";
-        p.wage_type = "hourly";
-        p.job_type = 1;
-        p.min_wage = 10;
-        p.max_wage = 12;
-        p.brand_id = brandId();
-        p.location = 1;
-        p.business_types = "1";
-        p.address = "1 Orchard Road";
+        PostJobParams p = jobForm(POSTER, PreferenceUtils.getPrefString(app, "login_user_session", ""), title);
         p.url = "";
         p.contact_email = "";
-        IxteniaFactory.getJobAPISingleton().postNewJob(p).toBlocking().single();
-        return job(title).get("id").getAsLong();
+        return post(p);
     }
 
     protected static JsonObject job(String title) {

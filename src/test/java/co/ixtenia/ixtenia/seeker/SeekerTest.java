@@ -1,13 +1,7 @@
 package co.ixtenia.ixtenia.seeker;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import static org.junit.Assert.fail;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.facebook.FacebookSdk;
 
@@ -17,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -33,7 +24,6 @@ import co.ixtenia.ixtenia.data.net.PosterRegisterParams;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
 import co.ixtenia.ixtenia.main.Configurations;
 import co.ixtenia.ixtenia.util.UserUtil;
-import server.IxteniaServer;
 
 /** Seeker jobs: a poster posts jobs through the poster API, then a seeker signs in. */
 public abstract class SeekerTest extends AppTest {
@@ -67,75 +57,28 @@ public abstract class SeekerTest extends AppTest {
             p.name = "Acme Cafe";
             poster = IxteniaFactory.getPosterAPISingleton().register(p).toBlocking().single();
         }
-        PostJobParams j = new PostJobParams();
-        j.user = poster.user;
-        j.session = poster.session;
-        j.title = title;
-        j.description = title + " wanted for our shop";
-        j.shift_info = "Mon - Fri, 9am - 6pm";
-        j.wage_type = "hourly";
+        PostJobParams j = jobForm(poster.user, poster.session, title);
         j.job_type = jobType;
         j.min_wage = minWage;
         j.max_wage = maxWage;
-        j.location = 1;
         j.latitude = 1.3048;
         j.longitude = 103.8318;
-        j.address = "1 Orchard Road";
         j.business_types = String.valueOf(category);
-        j.brand_id = (int) IxteniaServer.brands.get(0).get("id").getAsLong();
         j.question = "Why do you want this job?";
-        IxteniaFactory.getJobAPISingleton().postNewJob(j).toBlocking().single();
-        long id = 0;
-        for (long k : IxteniaServer.jobs.keySet()) id = k;
-        return id;
+        return post(j);
     }
 
     /** As start, after letting running animations of the screens already open run out. */
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         later(3000);
+        quiet();
         return start(screen, intent);
     }
 
-    /** Runs the main looper's clock forward: screens that load after a delay. */
-    protected static void later(long ms) {
-        long end = SystemClock.uptimeMillis() + ms;
-        while (SystemClock.uptimeMillis() < end) {
-            step();
-            pause(2); // replies from the server come in meanwhile
-        }
-    }
-
-    /**
-     * As waitFor, but the clock runs on in 10 ms steps with a bounded number of tasks per step:
-     * the pull-to-refresh header re-posts its scroll check until its Scroller's time is up, so
-     * its animations are also let run out afterwards (idle() would spin on them).
-     */
+    /** AppTest.stepUntil, then the pull-to-refresh animations it started are let run out (idle() would spin on them). */
     protected static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            step();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            pause(5);
-        }
+        stepUntil(done);
         later(3000);
-    }
-
-    private static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static void step() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-        for (int i = 0; i < 100; i++) {
-            Duration next = looper.getNextScheduledTaskTime();
-            if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis()) break;
-            looper.runOneTask();
-        }
     }
 
     protected RegisterResult seeker() {

@@ -23,13 +23,9 @@ import co.ixtenia.ixtenia.ui.BaseActivity;
 import co.ixtenia.ixtenia.util.MessageIDGenerator;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import retrofit2.adapter.rxjava.HttpException;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -180,15 +176,8 @@ public class AddMobileNumberActivity extends BaseActivity {
 
     private void showError(Throwable e) {
         showProgress(false);
-        String message = getString(R.string.hint_network_error);
-        if (e instanceof HttpException) {
-            try {
-                message = new Gson().fromJson(((HttpException) e).response().errorBody().string(), DefaultResult.class).err_msg;
-            } catch (Exception ignored) {
-            }
-        }
         if (!isFinishing()) {
-            UiHelper.showNoticeAlertDialog(this, message);
+            UiHelper.showNoticeAlertDialog(this, errorMessage(e));
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.api.IxteNiaSubscriber;
 import co.ixtenia.ixtenia.api.IxteniaFactory;
-import co.ixtenia.ixtenia.data.net.DefaultResult;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
 import co.ixtenia.ixtenia.data.net.SeekerRegisterParams;
 import co.ixtenia.ixtenia.data.utility.UiHelper;
@@ -20,10 +19,6 @@ import co.ixtenia.ixtenia.ui.common.WebViewActivity;
 import co.ixtenia.ixtenia.util.MessageIDGenerator;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import co.ixtenia.ixtenia.util.UserUtil;
-
-import com.google.gson.Gson;
-
-import retrofit2.adapter.rxjava.HttpException;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -125,27 +120,8 @@ public class SeekerRegisterActivity extends BaseActivity {
                 });
     }
 
-    private View showError(EditText field, int message) {
-        field.setError(getString(message));
-        return field;
-    }
-
     private void showProgress(boolean show) {
         binding.loginProgress.setVisibility(show ? View.VISIBLE : View.GONE);
         binding.ptRegisterButton.setEnabled(!show);
-    }
-
-    /**
-     * The server's err_msg of an HTTP error (e.g. an e-mail already registered), else the network
-     * error text.
-     */
-    private String errorMessage(Throwable e) {
-        if (e instanceof HttpException) {
-            try {
-                return new Gson().fromJson(((HttpException) e).response().errorBody().string(), DefaultResult.class).err_msg;
-            } catch (Exception ignored) {
-            }
-        }
-        return getString(R.string.hint_network_error);
     }
 }
