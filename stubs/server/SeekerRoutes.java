@@ -1138,9 +1138,11 @@ final class SeekerRoutes {
             long resp = r.num("response");
             if (resp == 3) i.addProperty("is_cancelled", 1);
             else if (resp == 1) i.addProperty("is_reconfirmed", 1);
+            else if (resp == 2) i.addProperty("is_rescheduled", 1); // asks to reschedule: stays accepted
             else i.addProperty("is_accepted", -1);
             i.addProperty("remarks", r.str("remarks").isEmpty() ? r.str("message") : r.str("remarks"));
-            interviewNote(i, u, resp == 3 ? "cancelled the interview" : resp == 1 ? "confirmed the interview" : "declined the interview");
+            interviewNote(i, u, resp == 3 ? "cancelled the interview" : resp == 1 ? "confirmed the interview"
+                    : resp == 2 ? "asks to reschedule the interview" : "declined the interview");
             return ok();
         });
     }

@@ -19,6 +19,7 @@ import co.ixtenia.ixtenia.util.MessageIDGenerator;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -66,9 +67,9 @@ public class RegistrationIntentService extends IntentService {
 
                 Task<String> instanceID = FirebaseMessaging.getInstance().getToken();
 
-                // getResult() does not wait for the task. If the token is not ready yet it throws,
-                // and the catch marks the token as not sent.
-                String token = instanceID.getResult();
+                // This runs on the service's worker thread, so it waits here for FCM's task. If the
+                // token can't be had, await throws and the catch marks the token as not sent.
+                String token = Tasks.await(instanceID);
 
                 GJLogger.showLog(TAG, "FCM Registration Token received");
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +69,10 @@ public class ApplicationsTest extends SeekerTest {
         Dialog unfinished = ShadowDialog.getLatestDialog();
         ListView jobs = unfinished.findViewById(R.id.list_view_unfinish_interview);
         assertEquals(1, jobs.getAdapter().getCount());
+        // the mark is on the records tab (jobs, job alert, record, chat, profile), not on job alerts
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        assertEquals(View.VISIBLE, tabs.getChildAt(2).findViewById(R.id.txt_tab_unread_count_record).getVisibility());
+        assertEquals(View.GONE, tabs.getChildAt(1).findViewById(R.id.txt_tab_unread_count_record).getVisibility());
 
         unfinished.findViewById(R.id.btn_goto_record_history).performClick();
         Intent incomplete = FindJobsTest.nextStartedFrom(main, MyJobDetailsListActivity.class);

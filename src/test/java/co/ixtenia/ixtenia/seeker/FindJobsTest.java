@@ -1,6 +1,7 @@
 package co.ixtenia.ixtenia.seeker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -119,13 +120,14 @@ public class FindJobsTest extends SeekerTest {
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
         DashboardFragment dash = dashboard(main);
+        assertFalse(dash.getView().findViewById(R.id.rlNearByViewAllJobs).isShown()); // no location fix yet
         Location here = new Location("test");
         here.setLatitude(1.3050);
         here.setLongitude(103.8320);
         dash.onCurrentLocationLoaded(here);
         RecyclerView near = dash.getView().findViewById(R.id.listViewNearByJobsDashboard);
         until(() -> near.getAdapter() != null && near.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, dash.getView().findViewById(R.id.ll_nearby).getVisibility());
+        assertTrue(dash.getView().findViewById(R.id.rlNearByViewAllJobs).isShown());
 
         dash.getView().findViewById(R.id.rlNearByViewAllJobs).performClick();
         Intent map = nextStartedFrom(main, NearByJobsMapActivity.class);

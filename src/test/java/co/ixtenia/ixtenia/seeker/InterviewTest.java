@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -29,9 +30,12 @@ import java.util.Date;
 import java.util.Locale;
 
 import co.ixtenia.ixtenia.R;
+import co.ixtenia.ixtenia.data.utility.SendBirdHelper;
 import co.ixtenia.ixtenia.ui.seeker.activities.InterviewScheduleSeekerTimeSlotsActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.InterviewStatusActivity;
+import co.ixtenia.ixtenia.ui.seeker.activities.ListPendingInterviewReminderSeekerActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.ListPendingInterviewSeekerActivity;
+import co.ixtenia.ixtenia.ui.seeker.activities.PendingInterviewDetailSeekerActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import server.IxteniaServer;
 
@@ -194,7 +198,20 @@ public class InterviewTest extends SeekerTest {
         interview.addProperty("timeslot_id", slot(interview, 9, 2));
         long later = slot(interview, 15, 2);
         seeker();
-        InterviewStatusActivity status = openFirst(new Intent().putExtra(ListPendingInterviewSeekerActivity.ARG_TYPE, "VIEW_INTERVIEW"));
+        // from the interview reminder: asking to reschedule keeps the interview accepted
+        ListPendingInterviewReminderSeekerActivity reminders = open(ListPendingInterviewReminderSeekerActivity.class, new Intent());
+        ListView rows = reminders.findViewById(R.id.listView);
+        until(() -> FindJobsTest.rows(rows).getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        PendingInterviewDetailSeekerActivity detail = open(PendingInterviewDetailSeekerActivity.class,
+                FindJobsTest.nextStartedFrom(reminders, PendingInterviewDetailSeekerActivity.class));
+        detail.findViewById(R.id.reSchedule).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txt_reschedule).performClick();
+        until(detail::isFinishing);
+        assertEquals(1, interview.get("is_accepted").getAsInt());
+        assertEquals(1, interview.get("is_rescheduled").getAsInt());
+
+        InterviewStatusActivity status = open(InterviewStatusActivity.class, FindJobsTest.nextStartedFrom(detail, InterviewStatusActivity.class));
         status.findViewById(R.id.btn_accept).performClick(); // "reschedule"
         Intent pick = FindJobsTest.nextStartedFrom(status, InterviewScheduleSeekerTimeSlotsActivity.class);
         assertTrue(pick.hasExtra(InterviewScheduleSeekerTimeSlotsActivity.ARG_RESCHEDULE));
@@ -231,6 +248,8 @@ public class InterviewTest extends SeekerTest {
         until(slots::isFinishing);
         Intent chat = FindJobsTest.nextStartedFrom(slots, SeekerMainActivity.class);
         assertEquals("GOTOCHAT", chat.getStringExtra(InterviewScheduleSeekerTimeSlotsActivity.ARG_GOTO_CHAT_SCREEN));
+        SeekerMainActivity main = open(SeekerMainActivity.class, chat);
+        assertEquals(SendBirdHelper.SEEKER_CHAT_POSITION, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals("None of the timeslots fits", interview.get("remarks").getAsString());
     }
 }

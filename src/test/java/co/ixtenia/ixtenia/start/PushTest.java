@@ -11,13 +11,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.preference.PreferenceManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -39,7 +46,8 @@ import server.IxteniaServer;
 public class PushTest extends AppTest {
 
     @Test
-    public void theTokenIsSentForTheStoredRole() throws Exception {
+    @Config(shadows = PushTest.LateToken.class)
+    public void theTokenIsSentForTheStoredRoleOnceFcmHasIt() throws Exception {
         RegisterResult poster = signIn(Configurations.USER_TYPE.COMPANY, "boss@example.com", "secret1");
         boolean[] done = new boolean[1];
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
@@ -49,15 +57,40 @@ public class PushTest extends AppTest {
             }
         }, new IntentFilter(QuickstartPreferences.REGISTRATION_COMPLETE));
 
-        // as the register and login screens start it; FirebaseMessaging has no token to give here
+        // as the register and login screens start it; IntentService runs onHandleIntent on its worker thread
         Intent intent = new Intent(app, RegistrationIntentService.class).putExtra("user", poster.user).putExtra("sessionid", poster.session);
-        RegistrationIntentService service = Robolectric.buildIntentService(RegistrationIntentService.class, intent).create().handleIntent().get();
-        assertTrue(done[0]);
+        RegistrationIntentService service = Robolectric.buildIntentService(RegistrationIntentService.class, intent).create().get();
+        Method handle = RegistrationIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        new Thread(() -> {
+            try {
+                handle.invoke(service, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }).start();
 
-        // the upload with the token FirebaseMessaging hands over
-        send(service, "fcm-token-1", poster.user, poster.session);
-        waitFor(() -> IxteniaServer.users.get("boss@example.com").has("gcm"));
+        waitFor(() -> done[0] && IxteniaServer.users.get("boss@example.com").has("gcm"));
         assertEquals("fcm-token-1", IxteniaServer.users.get("boss@example.com").get("gcm").getAsString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(QuickstartPreferences.SENT_TOKEN_TO_SERVER, false));
+    }
+
+    /** FCM hands the token over on its own thread a moment after getToken(), as on a device. */
+    @Implements(FirebaseMessaging.class)
+    public static class LateToken {
+        @Implementation
+        protected Task<String> getToken() {
+            TaskCompletionSource<String> token = new TaskCompletionSource<>();
+            new Thread(() -> {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                token.setResult("fcm-token-1");
+            }).start();
+            return token.getTask();
+        }
     }
 
     @Test

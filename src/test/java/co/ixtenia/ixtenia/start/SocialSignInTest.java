@@ -2,6 +2,7 @@ package co.ixtenia.ixtenia.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -44,6 +47,19 @@ public class SocialSignInTest extends AppTest {
     public void facebookSdk() {
         // On a device FacebookInitProvider (from the manifest) does this; Robolectric runs no providers.
         if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(app);
+    }
+
+    @Test
+    public void theSignInButtonsStartTheLibrariesSignInScreens() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.custom_google_btn).performClick();
+        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(google, 0));
+
+        login.findViewById(R.id.custom_fb_btn).performClick();
+        Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
     }
 
     @Test

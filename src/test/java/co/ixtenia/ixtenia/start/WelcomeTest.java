@@ -36,6 +36,7 @@ public class WelcomeTest extends AppTest {
         ChooseLangActivity chooser = start(ChooseLangActivity.class,
                 new Intent(app, ChooseLangActivity.class).putExtra("job_id", 42L).putExtra(ChooseLangActivity.IS_LANDING, "1"));
         assertTrue(chooser.findViewById(R.id.rl_top_img).isShown());
+        assertFalse(chooser.findViewById(R.id.rl_eng_tick).isShown()); // no language ticked yet
 
         chooser.findViewById(R.id.ll_myanmar).performClick();
         assertEquals("mm", PreferenceUtils.getPrefString(app, "LANGUAGE_CODE", ""));
@@ -77,14 +78,14 @@ public class WelcomeTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(welcome).getNextStartedActivityForResult();
         assertEquals(ChooseCountryActivity.class.getName(), pick.intent.getComponent().getClassName());
         ChooseCountryActivity countries = start(ChooseCountryActivity.class, pick.intent);
-        countries.findViewById(R.id.ll_th).performClick();
+        countries.findViewById(R.id.ll_au).performClick();
         assertTrue(countries.isFinishing());
         shadowOf(welcome).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
 
-        assertEquals("TH", PreferenceUtils.getPrefString(app, "COUNTRY_CODE", ""));
+        assertEquals("AU", PreferenceUtils.getPrefString(app, "COUNTRY_CODE", ""));
         Intent login = nextStarted(welcome);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("Thailand", login.getStringExtra("COUNTRY_SELECTED"));
+        assertEquals("Australia", login.getStringExtra("COUNTRY_SELECTED"));
         assertEquals(42L, login.getLongExtra("job_id", 0));
         assertTrue(welcome.isFinishing());
     }

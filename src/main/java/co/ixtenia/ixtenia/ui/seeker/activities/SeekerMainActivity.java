@@ -479,7 +479,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
                 pp.cancel();
             }
         } else if (getIntent().hasExtra("ARG_GOTO_CHAT_SCREEN")) {
-            mViewPager.setCurrentItem(2);
+            mViewPager.setCurrentItem(SendBirdHelper.SEEKER_CHAT_POSITION);
         }
 
         String COUNTRY_CODE = PreferenceUtils.getPrefString(this, "COUNTRY_CODE", "");

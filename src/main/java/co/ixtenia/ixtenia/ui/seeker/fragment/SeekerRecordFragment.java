@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 public class SeekerRecordFragment extends Fragment implements SeekerMenuAdapter.Listener {
 
-    public static int TAB_INDEX = 1;
+    public static int TAB_INDEX = 2;
     private final String TAG = SeekerRecordFragment.class.getSimpleName();
     /**
      * Registered as a field initializer so that registration happens before the fragment is
