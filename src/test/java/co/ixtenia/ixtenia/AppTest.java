@@ -148,10 +148,7 @@ public abstract class AppTest {
     protected RegisterResult signIn(Configurations.USER_TYPE type, String email, String password) {
         RegisterResult result;
         if (type == Configurations.USER_TYPE.COMPANY) {
-            PosterRegisterParams p = new PosterRegisterParams();
-            fill(p, email, password);
-            p.name = "Acme Cafe";
-            result = IxteniaFactory.getPosterAPISingleton().register(p).toBlocking().single();
+            result = registerPoster(email, password);
         } else {
             SeekerRegisterParams p = new SeekerRegisterParams();
             fill(p, email, password);
@@ -163,6 +160,14 @@ public abstract class AppTest {
         PreferenceUtils.setPrefString(app, "login_user_id", result.user);
         PreferenceUtils.setPrefString(app, "login_user_session", result.session);
         return result;
+    }
+
+    /** Registers a poster with its brand, Acme Cafe, through the app's API, without signing in as it. */
+    protected static RegisterResult registerPoster(String email, String password) {
+        PosterRegisterParams p = new PosterRegisterParams();
+        fill(p, email, password);
+        p.name = "Acme Cafe";
+        return IxteniaFactory.getPosterAPISingleton().register(p).toBlocking().single();
     }
 
     private static void fill(co.ixtenia.ixtenia.data.net.RegisterParams p, String email, String password) {

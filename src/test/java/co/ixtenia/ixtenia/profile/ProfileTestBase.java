@@ -36,7 +36,6 @@ import co.ixtenia.ixtenia.AppTest;
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.api.IxteniaFactory;
 import co.ixtenia.ixtenia.data.net.LoginParams;
-import co.ixtenia.ixtenia.data.net.PosterRegisterParams;
 import co.ixtenia.ixtenia.data.net.SeekerLoginResult;
 import co.ixtenia.ixtenia.data.net.SeekerProfileResult;
 import co.ixtenia.ixtenia.main.Configurations;
@@ -90,14 +89,7 @@ abstract class ProfileTestBase extends AppTest {
 
     /** An employer registered through the app's API, with its brand. */
     protected static JsonObject employer() {
-        PosterRegisterParams p = new PosterRegisterParams();
-        p.user = BOSS;
-        p.password = "secret1";
-        p.country = "SG";
-        p.first_name = "Bob";
-        p.last_name = "Tan";
-        p.name = "Acme Cafe";
-        IxteniaFactory.getPosterAPISingleton().register(p).toBlocking().single();
+        registerPoster(BOSS, "secret1");
         return IxteniaServer.users.get(BOSS);
     }
 

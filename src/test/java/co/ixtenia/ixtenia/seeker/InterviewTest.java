@@ -72,12 +72,26 @@ public class InterviewTest extends SeekerTest {
         t.addProperty("id", id);
         t.addProperty("poster_id", interview.get("poster_id").getAsLong());
         t.addProperty("interview_schedule_id", interview.get("id").getAsLong());
-        t.addProperty("start_time", now(24 + hour) );
-        t.addProperty("end_time", now(25 + hour));
+        t.addProperty("start_time", tomorrowAt(hour));
+        t.addProperty("end_time", tomorrowAt(hour + 1));
         t.addProperty("capacity", capacity);
         t.addProperty("created", now(0));
         IxteniaServer.timeslots.add(t);
         return id;
+    }
+
+    /** A slot of one place at the given hour, which another seeker has already booked. */
+    private void fullSlot(JsonObject interview, int hour) {
+        JsonObject other = interview.deepCopy();
+        other.addProperty("id", 7999);
+        other.addProperty("seeker", "bo@example.com");
+        other.addProperty("timeslot_id", slot(interview, hour, 1));
+        IxteniaServer.interviews.add(other);
+    }
+
+    private static String tomorrowAt(int hour) {
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 24 * 3600_000L));
+        return String.format(Locale.US, "%s %02d:00:00", day, hour);
     }
 
     private static String now(int hoursLater) {
@@ -161,13 +175,8 @@ public class InterviewTest extends SeekerTest {
     @Test
     public void s16_acceptingAnInvitationWithSlotsBooksTheChosenOne() {
         JsonObject interview = invite(1);
-        long full = slot(interview, 9, 1);
+        fullSlot(interview, 9);
         long free = slot(interview, 11, 3);
-        JsonObject other = interview.deepCopy(); // someone else already holds the 9 o'clock slot
-        other.addProperty("id", 7999);
-        other.addProperty("seeker", "bo@example.com");
-        other.addProperty("timeslot_id", full);
-        IxteniaServer.interviews.add(other);
         seeker();
         InterviewStatusActivity status = openFirst(new Intent());
         status.findViewById(R.id.btn_accept).performClick();
@@ -231,12 +240,7 @@ public class InterviewTest extends SeekerTest {
     @Test
     public void s16_withNoFreeSlotTheSeekerIsSentToTheChat() {
         JsonObject interview = invite(1);
-        long full = slot(interview, 9, 1);
-        JsonObject other = interview.deepCopy();
-        other.addProperty("id", 7999);
-        other.addProperty("seeker", "bo@example.com");
-        other.addProperty("timeslot_id", full);
-        IxteniaServer.interviews.add(other);
+        fullSlot(interview, 9);
         seeker();
         InterviewScheduleSeekerTimeSlotsActivity slots = open(InterviewScheduleSeekerTimeSlotsActivity.class, new Intent()
                 .putExtra(InterviewScheduleSeekerTimeSlotsActivity.ARG_SCHEDULE_ID, "" + interview.get("id").getAsLong())

@@ -20,7 +20,6 @@ import co.ixtenia.ixtenia.AppTest;
 import co.ixtenia.ixtenia.api.IxteniaFactory;
 import co.ixtenia.ixtenia.data.net.PostJobParams;
 import co.ixtenia.ixtenia.data.net.SeekerJobOpParams;
-import co.ixtenia.ixtenia.data.net.PosterRegisterParams;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
 import co.ixtenia.ixtenia.main.Configurations;
 import co.ixtenia.ixtenia.util.UserUtil;
@@ -46,17 +45,7 @@ public abstract class SeekerTest extends AppTest {
 
     /** Posts an open job in Singapore (Orchard, the given category) as the poster; returns its id. */
     protected long postJob(String title, int category, int jobType, double minWage, double maxWage) {
-        if (poster == null) {
-            PosterRegisterParams p = new PosterRegisterParams();
-            p.user = POSTER;
-            p.password = "secret1";
-            p.country = "SG";
-            p.first_name = "Bob";
-            p.last_name = "Tan";
-            p.mobile = "91234567";
-            p.name = "Acme Cafe";
-            poster = IxteniaFactory.getPosterAPISingleton().register(p).toBlocking().single();
-        }
+        if (poster == null) poster = registerPoster(POSTER, "secret1");
         PostJobParams j = jobForm(poster.user, poster.session, title);
         j.job_type = jobType;
         j.min_wage = minWage;
