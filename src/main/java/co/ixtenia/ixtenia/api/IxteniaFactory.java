@@ -46,12 +46,14 @@ public class IxteniaFactory {
     }
 
     /**
-     * Like the job getter, this always rebuilds, and it runs without the monitor lock.
+     * Like the job getter, this always rebuilds, and it runs under the monitor lock.
      */
     public static SeekerAPI getSeekerAPISingleton() {
-        sSeekerAPISingleton = null;
-        sSeekerAPISingleton = new IxteniaRetrofit().getSeekerService();
-        return sSeekerAPISingleton;
+        synchronized (monitor) {
+            sSeekerAPISingleton = null;
+            sSeekerAPISingleton = new IxteniaRetrofit().getSeekerService();
+            return sSeekerAPISingleton;
+        }
     }
 
     public static FrontendApi getFrontendAPISingleton() {
