@@ -47,7 +47,6 @@ public class RestClient {
         GJLogger.showLog("KMT", url);
         try {
             URL urll = new URL(url);
-            urll.openStream();
             is = urll.openStream();
             String result = convertStreamToString(is);
             // Parsing fails with a JSONException when the response is not a JSON object
