@@ -48,7 +48,7 @@ public class BizTypeDAO {
 
         boolean result = false;
 
-        SQLiteDatabase db = new CommonDBHelper(AppContext.getInstance()).getWritableDatabase();
+        SQLiteDatabase db = helper.getWritableDatabase();
 
         db.beginTransaction();
 
