@@ -149,6 +149,7 @@ public class BizTypeData implements BizTypeSource {
         // first run after the table layout changed: rebuild the table once
         if(needRefreshBizType.length() == 0){
             BizTypeDAO.getInstance().clearBizTypes();
+            PreferenceUtils.setPrefString(AppContext.getInstance(), BizTypeDAO.CONSTANT.BIZTYPE_DATA_TAIMSTAMP, "");
             PreferenceUtils.setPrefString(AppContext.getInstance(), "UPDATE_BIZ_TYPE_2","1");
             return true;
         }
