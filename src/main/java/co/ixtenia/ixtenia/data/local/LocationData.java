@@ -195,8 +195,8 @@ public class LocationData implements LocationSource {
 
                         ArrayList<IxteniaLocation> locations = new ArrayList<>();
 
-                        // A null result yields an empty list, not a missing callback.
-                        if(locationTableResult != null && locationTableResult.items.size()>0) {
+                        // A null result or item list yields an empty list, not a missing callback.
+                        if(locationTableResult != null && locationTableResult.items != null && locationTableResult.items.size()>0) {
                             for (int i = 0; i < locationTableResult.items.size(); i++) {
                                 int id = locationTableResult.items.get(i).getId();
                                 // these location ids are left out of the personal info list
