@@ -62,6 +62,7 @@ public class LocationListDAO {
 
         } finally {
             db.endTransaction();
+            helper.close();
         }
         return result;
 
