@@ -39,7 +39,6 @@ public class SkillDAO{
             return false;
         }
         boolean result = false;
-        CommonDBHelper helper = new CommonDBHelper(AppContext.getInstance());
         SQLiteDatabase db = helper.getWritableDatabase();
         db.beginTransaction();
 
