@@ -203,7 +203,7 @@ public class UiHelper {
     }
 
     private static String initial(String text) {
-        return TextUtils.isEmpty(text) ? "" : text.trim().substring(0, 1).toUpperCase();
+        return TextUtils.isEmpty(text) || text.trim().isEmpty() ? "" : text.trim().substring(0, 1).toUpperCase();
     }
 
     private static int colorOf(String name) {
