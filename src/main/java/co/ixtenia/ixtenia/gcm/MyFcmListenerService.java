@@ -254,9 +254,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
      */
     private PendingIntent getPendingIntent(Intent intent) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            return PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+            return PendingIntent.getActivity(this, NotificationID.getID() /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
         } else {
-            return PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+            return PendingIntent.getActivity(this, NotificationID.getID() /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
     }
