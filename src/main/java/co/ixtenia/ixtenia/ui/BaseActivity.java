@@ -54,7 +54,10 @@ public class BaseActivity extends AppCompatActivity {
     protected String errorMessage(Throwable e) {
         if (e instanceof HttpException) {
             try {
-                return new Gson().fromJson(((HttpException) e).response().errorBody().string(), DefaultResult.class).err_msg;
+                String message = new Gson().fromJson(((HttpException) e).response().errorBody().string(), DefaultResult.class).err_msg;
+                if (message != null) {
+                    return message;
+                }
             } catch (Exception ignored) {
             }
         }
