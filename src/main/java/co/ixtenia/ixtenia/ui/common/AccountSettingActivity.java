@@ -482,7 +482,7 @@ public class AccountSettingActivity extends BaseActivity {
     }
 
     /**
-     * Buttons are re-enabled in onCompleted, after the success toast.
+     * Buttons are re-enabled in onCompleted, after the success toast, or in onError.
      */
     class UpdatePasswordObserver extends IxteNiaSubscriber<DefaultResult> {
         @Override
@@ -493,6 +493,7 @@ public class AccountSettingActivity extends BaseActivity {
         @Override
         public void onError(Throwable throwable) {
             super.onError(throwable);
+            afterUpdatePassword();
         }
         @Override
         public void onCompleted() {
