@@ -45,6 +45,7 @@ public class ChooseCountryActivityNew extends AppCompatActivity {
     private LinearLayout ll_sg, ll_au, ll_th, ll_ph, ll_mm, ll_my, ll_id, ll_ng, ll_uk;
     ProgressBar progress_bar;
     private SeekerRegisterParams seekerRegisterParams;
+    private boolean isRegistering;
 
     private String googleId, googleMail, facebookToken, facebookID, facebookEmail, registerEmailAddress, registerCountry;
     private String registerFirstName, registerLastName;
@@ -163,10 +164,14 @@ public class ChooseCountryActivityNew extends AppCompatActivity {
     }
 
     /**
-     * Every tap sends a new registration request. The spinner stays until onNext closes the screen
-     * or onError hides it.
+     * A tap sends a registration request unless one is already running. The spinner stays until
+     * onNext closes the screen or onError hides it.
      */
     private void saveCountrySelection(String countryCode) {
+        if (isRegistering) {
+            return;
+        }
+        isRegistering = true;
         progress_bar.setVisibility(View.VISIBLE);
         registerCountry = countryCode;
         doRegister();
@@ -246,6 +251,7 @@ public class ChooseCountryActivityNew extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
 
+                        isRegistering = false;
                         progress_bar.setVisibility(View.GONE);
                         // Only a 400 response shows the server's err_msg. Other HTTP codes hide
                         // the spinner without a message, and non-HTTP errors show the exception
