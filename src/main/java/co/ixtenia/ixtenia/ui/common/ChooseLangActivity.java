@@ -129,9 +129,9 @@ public class ChooseLangActivity extends AppCompatActivity {
         } else {
             Intent resetIntent = new Intent(this, SplashActivity.class);
             resetIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            resetIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            resetIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            resetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            resetIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            resetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            resetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(resetIntent);
             finish();
         }
