@@ -135,6 +135,7 @@ public class LocationListSelectActivity extends BaseActivity implements View.OnC
                 }else{
                     // Before the list has loaded, listLocations is empty, so this adds nothing but
                     // still flips the tag to 0.
+                    selectedLocations.clear();
                     selectedLocations.addAll(listLocations);
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
