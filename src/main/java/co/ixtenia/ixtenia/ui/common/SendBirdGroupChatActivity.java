@@ -243,6 +243,7 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            progressDialog.dismiss();
         }
 
         @Override
@@ -269,7 +270,8 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
         super.onConfigurationChanged(newConfig);
         // Orientation changes handled here do not recreate the activity, so the bar height is set
         // again by hand.
-        resizeMenubar(true);
+        if (mTopBarContainer != null)
+            resizeMenubar(true);
     }
 
     /**
@@ -843,14 +845,17 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
         }
 
         /**
-         * The timer is always cancelled. The recorder is stopped only when the displayed time is
-         * not "00:00". The text is reset first, so a second call returns early.
+         * The timer is always cancelled and the recorder always stopped. The text is reset and the
+         * device vibrates only when the displayed time is not "00:00". The text is reset first, so
+         * a second call returns early.
          */
         private void stoprecord() {
             if (timer != null)
                 timer.cancel();
-            if (recordTimeText.getText().toString().equals("00:00"))
+            if (recordTimeText.getText().toString().equals("00:00")) {
+                stopRecording();
                 return;
+            }
             recordTimeText.setText("00:00");
             vibrate();
             stopRecording();
@@ -963,6 +968,7 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
                     ide.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recorder.release();
                     recorder = null;
                 }
             }
@@ -977,6 +983,9 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
          */
         public void playAudio(String filename, final ImageView imgPlayAudio, final TextView txtPlayAudio) {
             isAudioPlay = true;
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             try {
                 GJLogger.showLog(TAG, "audio path:" + filename);
@@ -1007,6 +1016,7 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                stopAudio(imgPlayAudio, txtPlayAudio);
             }
         }
 
@@ -1092,6 +1102,7 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
          */
         public void uploadAudio(final File file, Context context) {
             if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+                pdDialog.dismiss();
                 return;
             }
             AudioParams params = new AudioParams();
@@ -1144,6 +1155,8 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
 
             } catch (Exception e) {
                 GJLogger.showErrorLog("Exception", e.getMessage());
+                pdDialog.dismiss();
+                Toast.makeText(context, "Upload failed.", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1358,7 +1371,7 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
 
                         @Override
                         public void onTypingStatusUpdated(GroupChannel groupChannel) {
-                            if (groupChannel.getUrl().equals(mChannelUrl)) {
+                            if (groupChannel.getUrl().equals(mChannelUrl) && mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
@@ -1739,6 +1752,7 @@ public class SendBirdGroupChatActivity extends FragmentActivity {
 
                 mGroupChannel.sendFileMessage(params, (fileMessage, e) -> {
                     if (e != null) {
+                        showUploadProgress(false);
                         Toast.makeText(getActivity(), "" + e.getCode() + ":" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
