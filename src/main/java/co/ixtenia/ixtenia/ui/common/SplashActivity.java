@@ -39,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     long employerId = 0;
     String utmSource="";
     String deepLinkAction = "";
+    private final Handler splashHandler = new Handler();
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -64,6 +65,11 @@ public class SplashActivity extends AppCompatActivity {
 		super.onStart();
 
 	}
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     @Override
     public void onNewIntent(Intent intent) {
         // Later calls to getIntent() return this intent. The deep-link parsing in onCreate does
@@ -113,8 +119,8 @@ public class SplashActivity extends AppCompatActivity {
 
                 List<String> paths = uri.getPathSegments();
                 if(paths != null && paths.size()>0){
-                    // Checks the whole URI string, query included, for "brand".
-                    if(uri.toString().contains("brand")){
+                    // Checks only the URI path for "brand".
+                    if(uri.getPath().contains("brand")){
                         name = paths.get(paths.size()-1);
                         // Takes the digits after the last '-'. For example, "driver-1234" gives
                         // 1234. With no '-', lastIndexOf returns -1, so the whole segment is
@@ -150,14 +156,14 @@ public class SplashActivity extends AppCompatActivity {
             if(URLStr.contains(deepLinkKeyword)){
                 String arr[] = URLStr.split(deepLinkKeyword);
                 if(arr.length>1){
-                    jobId = Long.parseLong(arr[1]);
+                    jobId = Long.parseLong(arr[1].split("&")[0]);
                     GJLogger.showLog(TAG,"fb link jobId:"+jobId);
                 }
             }else
             if(URLStr.contains(deepLinkBrand)){
                 String arr[] = URLStr.split(deepLinkBrand);
                 if(arr.length>1){
-                    brandId = Long.parseLong(arr[1]);
+                    brandId = Long.parseLong(arr[1].split("&")[0]);
                     GJLogger.showLog(TAG,"fb link brandId:"+brandId);
                 }
             }
@@ -167,7 +173,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         // After 1000 ms, route by whether a language code has been saved.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 
