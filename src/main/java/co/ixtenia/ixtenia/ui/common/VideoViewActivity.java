@@ -37,11 +37,11 @@ public class VideoViewActivity extends YouTubeBaseActivity implements
 
             String url = getIntent().getStringExtra(VIDEO_URL);
             if(url.contains("v=")){
-                // Everything after the first "v=" becomes the id. For example, "watch?v=abc123"
-                // gives "abc123".
+                // Everything after the first "v=", up to any following "&", becomes the id. For
+                // example, "watch?v=abc123&t=10" gives "abc123".
                 String tempArr[] = url.split("v=");
                 if(tempArr.length>1){
-                    VIDEO_ID = tempArr[1];
+                    VIDEO_ID = tempArr[1].split("&")[0];
                 }
             }
         }
