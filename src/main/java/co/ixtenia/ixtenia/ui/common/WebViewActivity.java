@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseActivity {
         // Links open inside this web view.
         binding.settingWeb.setWebViewClient(new WebViewClient());
         if (getString(R.string.upload_resume).equalsIgnoreCase(title)) {
-            url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
+            url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url, ":/");
         }
         binding.settingWeb.loadUrl(url);
     }
