@@ -105,11 +105,10 @@ public class BizTypeExpandableListAdapter extends BaseExpandableListAdapter
 
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-		// inflater is set only when no view was passed in for reuse. Group 0 is swapped for the
-		// blank layout only in that case.
-		LayoutInflater inflater = null;
-		if (convertView == null) {
-			inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// A group row is inflated when no reusable row with a label was passed in. Group 0 is
+		// always swapped for the blank layout.
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		if (groupPosition != 0 && (convertView == null || convertView.findViewById(R.id.tv_group) == null)) {
 			convertView = inflater.inflate(R.layout.listitem_group, null);
 		}
 		GJLogger.showLog("TEST", "GROUPPOSTION:" + groupPosition);
@@ -260,12 +259,15 @@ public class BizTypeExpandableListAdapter extends BaseExpandableListAdapter
 	@Override
 	public void selectAll() {
 
-		// Appends every id without checking for ones already selected.
+		// Appends every id that is not already selected.
 		ArrayList<BizTypeBean> arrayBizBean = BizTypeDAO.getInstance().getArrayBizTypes();
 
 		if (arrayBizBean.size() > 0) {
 			for (int i = 0; i < arrayBizBean.size(); i++) {
-				mSelectedItems.add(Integer.toString(arrayBizBean.get(i).id));
+				String id = Integer.toString(arrayBizBean.get(i).id);
+				if (!mSelectedItems.contains(id)) {
+					mSelectedItems.add(id);
+				}
 			}
 			notifyDataSetChanged();
 		}
