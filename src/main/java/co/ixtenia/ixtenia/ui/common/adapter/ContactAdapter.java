@@ -69,21 +69,20 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         String emailIds = "";
 
         if (mListItemData.get(position).getMobile() != null) {
-            // Each pass overwrites the value, so only the last mobile and the last email are kept.
-            // They are joined without a separator, e.g. ["m1","m2"] and ["e1"] give "m2e1".
+            // Every mobile and every email is kept, one per line, e.g. ["m1","m2"] and ["e1"] give "m1\nm2\ne1".
             for (int mobileIndex = 0; mobileIndex < mListItemData.get(position).getMobile().size(); mobileIndex++) {
-                mobileNumbers = mListItemData.get(position).getMobile().get(mobileIndex);
+                mobileNumbers += (mobileNumbers.isEmpty() ? "" : "\n") + mListItemData.get(position).getMobile().get(mobileIndex);
             }
         }
 
         if (mListItemData.get(position).getEmail() != null) {
             for (int emailIndex = 0; emailIndex < mListItemData.get(position).getEmail().size(); emailIndex++) {
-                emailIds = mListItemData.get(position).getEmail().get(emailIndex);
+                emailIds += (emailIds.isEmpty() ? "" : "\n") + mListItemData.get(position).getEmail().get(emailIndex);
             }
         }
 
         // Shows an empty string when both lists are null or empty.
-        viewHolder.txtViewDetails.setText(mobileNumbers+emailIds);
+        viewHolder.txtViewDetails.setText(mobileNumbers + (mobileNumbers.isEmpty() || emailIds.isEmpty() ? "" : "\n") + emailIds);
     }
 
     @Override
