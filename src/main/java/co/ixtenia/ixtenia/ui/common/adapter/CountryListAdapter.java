@@ -14,8 +14,8 @@ import co.ixtenia.ixtenia.main.Configurations;
 import java.util.HashMap;
 
 /**
- * The flag map is static and rebuilt by each constructor. The most recently built adapter's codes
- * decide it for every instance.
+ * The flag map is static and shared. Each constructor adds the flags for its codes, so every
+ * instance keeps the flags it needs.
  */
 public class CountryListAdapter extends BaseAdapter {
     public static HashMap<String, Integer> hashMapFlag;
@@ -29,10 +29,11 @@ public class CountryListAdapter extends BaseAdapter {
         mNavItems = navItems;
         mCountryCode = countryCode;
         layout = R.layout.country_list_item;
-        hashMapFlag = new HashMap<String, Integer>();
+        if (hashMapFlag == null) {
+            hashMapFlag = new HashMap<String, Integer>();
+        }
         // Only the six known codes get a flag. Matching ignores case, but the key stored is the
-        // Configurations constant. The lookup in getView uses the raw code, so a code differing
-        // only in case finds no flag.
+        // Configurations constant. The lookup in getView also ignores case.
         for (String code : mCountryCode) {
             if (code.equalsIgnoreCase(Configurations.SG_CODE)) {
                 hashMapFlag.put(Configurations.SG_CODE, R.drawable.sg);
@@ -80,9 +81,16 @@ public class CountryListAdapter extends BaseAdapter {
         mTitleTextView.setText(mNavItems[position]);
 
         if (hashMapFlag != null) {
-            Integer flag = hashMapFlag.get(mCountryCode[position]);
+            Integer flag = null;
+            for (String key : hashMapFlag.keySet()) {
+                if (key.equalsIgnoreCase(mCountryCode[position])) {
+                    flag = hashMapFlag.get(key);
+                }
+            }
             if (flag != null) {
                 flagView.setImageResource(flag.intValue());
+            } else {
+                flagView.setImageResource(R.drawable.poster_default_android);
             }
         }
 
