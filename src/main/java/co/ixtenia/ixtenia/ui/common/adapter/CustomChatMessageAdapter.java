@@ -251,7 +251,6 @@ public class CustomChatMessageAdapter extends BaseAdapter {
         ll_layout.addView(createNextQuestionUi(myContext, dataButton_f, ll_layout));
         Animation anim_slide_hid = AnimationUtils.loadAnimation(myContext, R.anim.slide_up);
         ll_layout.startAnimation(anim_slide_hid);
-        notifyDataSetChanged();
     }
 
     /**
@@ -355,6 +354,7 @@ public class CustomChatMessageAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) convertView.getTag();
 
         holder.getView("ll_button").setVisibility(View.GONE);
+        holder.getView("left_container").setVisibility(View.VISIBLE);
         holder.getView("right_container").setVisibility(View.GONE);
 
         holder.getView("option_box", FlexboxLayout.class).setVisibility(View.GONE);
