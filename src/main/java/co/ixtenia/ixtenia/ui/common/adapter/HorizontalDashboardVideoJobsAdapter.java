@@ -43,10 +43,15 @@ public class HorizontalDashboardVideoJobsAdapter extends RecyclerView.Adapter<VH
             // video_url must be non-null for every non-null entry, because contains is called on
             // it directly.
             if (mListData.get(position).video_url.contains("v=")) {
-                // The id is the text between the first "v=" and the next one. For example,
+                // The id is the text after the first "v=" up to the next "&". For example,
                 // "watch?v=abc" gives "abc", which is placed into the thumbnail path
                 // ".../vi/abc/0.jpg".
-                videoId = mListData.get(position).video_url.split("v=")[1];
+                String videoUrl = mListData.get(position).video_url;
+                videoId = videoUrl.substring(videoUrl.indexOf("v=") + 2);
+                int paramEnd = videoId.indexOf('&');
+                if (paramEnd >= 0) {
+                    videoId = videoId.substring(0, paramEnd);
+                }
                 String url = "https://img.youtube.com/vi/" + videoId + "/0.jpg";
                 AvatarImageCache.getInstance().displayImage(url, holder.photoView, AvatarImageCache.options);
                 // Both branches set the play icon's visibility, so a recycled row never keeps the
