@@ -44,6 +44,7 @@ public class HorizontalFilterAdapter extends RecyclerView.Adapter<VHFilter> {
         if (filterList.get(position) != null) {
             // type must be non-null, because equalsIgnoreCase is called on it.
             String type = filterList.get(position).getType();
+            holder.rl_filter.setVisibility(View.VISIBLE);
             if ((type.equalsIgnoreCase(SeekerJobListActivity.filterResetType)) && (position == 0)) {
                 holder.sCategoryName.setText(filterList.get(position).getName());
                 holder.rl_filter.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ret_bg_pink));
