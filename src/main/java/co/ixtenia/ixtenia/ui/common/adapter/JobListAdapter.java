@@ -179,9 +179,8 @@ public class JobListAdapter extends BaseAdapter {
 
         holder.group_companyName.setText(jobItem.poster_name);
 
-        // A non-null but empty poster_photo leaves the group image as it was. Only a null one gets
-        // the generated background.
-        if (jobItem.poster_photo != null) {
+        // A null or empty poster_photo gets the generated background.
+        if (jobItem.poster_photo != null && jobItem.poster_photo.length() > 0) {
             if (jobItem.poster_photo.length() > 0) {
                 holder.group_imgCompany.setBackground(null);
                 holder.group_imgCompany.setImageDrawable(null);
@@ -205,10 +204,10 @@ public class JobListAdapter extends BaseAdapter {
 
 
     /**
-     * This scales by horizontal dpi over 160. On a screen with xdpi 320, dpToPx(5) returns 10.
+     * This scales by density dpi over 160. On a screen with density dpi 320, dpToPx(5) returns 10.
      */
     public int dpToPx(int dp) {
-        float px = dp * (activity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * (activity.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
         return Math.round(px);
     }
 
@@ -324,6 +323,7 @@ public class JobListAdapter extends BaseAdapter {
             }
 
         } else {
+            Picasso.get().cancelRequest(holder.imgCompany);
             holder.imgCompany.setImageDrawable(null);
             holder.imgCompany.setBackground(null);
             holder.imgCompany.setBackground(UiHelper
