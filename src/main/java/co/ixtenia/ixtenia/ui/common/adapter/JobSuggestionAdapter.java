@@ -63,11 +63,11 @@ public class JobSuggestionAdapter extends RecyclerView.Adapter<JobSuggestionAdap
     }
 
     /**
-     * This uses the same xdpi/160 scaling as JobListAdapter, so at xdpi 240, dpToPx(10) returns
+     * This uses the same density dpi/160 scaling as JobListAdapter, so at density dpi 240, dpToPx(10) returns
      * 15.
      */
     public int dpToPx(int dp) {
-        float px = dp * (activity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * (activity.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
         return Math.round(px);
     }
 
@@ -93,7 +93,7 @@ public class JobSuggestionAdapter extends RecyclerView.Adapter<JobSuggestionAdap
         if (jobTime == null) {
             holder.txtUpdatedTime.setVisibility(View.INVISIBLE);
         } else {
-            holder.txtUpdatedTime.setVisibility(View.INVISIBLE);
+            holder.txtUpdatedTime.setVisibility(View.VISIBLE);
         }
 
         if (jobItem.getBrandImageUrl() != null && jobItem.getBrandImageUrl().length() > 0) {
@@ -130,7 +130,7 @@ public class JobSuggestionAdapter extends RecyclerView.Adapter<JobSuggestionAdap
 
         // intValue() truncates before the zero test, so a wage below 1, for example 0.5, counts as
         // zero. getMinWage and getMaxWage must be non-null.
-        if (!FloatPriceUtil.isZero(jobItem.getMinWage().intValue()) && !FloatPriceUtil.isZero(jobItem.getMaxWage().intValue())) {
+        if (!FloatPriceUtil.isZero(jobItem.getMinWage().intValue()) || !FloatPriceUtil.isZero(jobItem.getMaxWage().intValue())) {
             min_s = df.format(jobItem.getMinWage());
             max_s = df.format(jobItem.getMaxWage());
         }
