@@ -150,10 +150,9 @@ public class MainRecycleJobListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.group_title.setText(item.title);
         }
         holder.group_companyName.setText(item.poster_name);
-        if (item.poster_photo != null) {
+        if (item.poster_photo != null && item.poster_photo.length() > 0) {
 
-            // A non-null but empty photo URL matches neither branch and leaves group_imgCompany as
-            // it is.
+            // An empty photo URL is handled by the same branch as a null one below.
             if (item.poster_photo.length() > 0) {
                 holder.group_imgCompany.setBackground(null);
                 holder.group_imgCompany.setImageDrawable(null);
@@ -167,6 +166,7 @@ public class MainRecycleJobListAdapter extends RecyclerView.Adapter<RecyclerView
             }
         } else {
             // With no photo URL, a background built from poster_name stands in for the image.
+            Picasso.get().cancelRequest(holder.group_imgCompany);
             holder.group_imgCompany.setImageDrawable(null);
             holder.group_imgCompany.setBackground(null);
             holder.group_imgCompany.setBackground(UiHelper.getImageRet(item.poster_name));
@@ -177,11 +177,11 @@ public class MainRecycleJobListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Scales by the horizontal physical dpi over 160 rather than by the display density. At xdpi
+     * Scales by the display density dpi over 160. At density dpi
      * 320, dpToPx(5) gives 10.
      */
     public int dpToPx(int dp) {
-        float px = dp * (activity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * (activity.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
         return Math.round(px);
     }
 
@@ -263,6 +263,7 @@ public class MainRecycleJobListAdapter extends RecyclerView.Adapter<RecyclerView
                         .centerCrop().tag(activity).into(holder.imgCompany);
             }
         } else {
+            Picasso.get().cancelRequest(holder.imgCompany);
             holder.imgCompany.setImageDrawable(null);
             holder.imgCompany.setBackground(null);
             holder.imgCompany.setBackground(UiHelper.getImageRet(jobItem.poster_name));
