@@ -286,7 +286,7 @@ public class NewJobListAdapter extends BaseAdapter {
             holder.group_title.setText(jobItem.job_title);
         }
         holder.group_companyName.setText(jobItem.brand_name);
-        if (jobItem.brand_image_url != null) {
+        if (jobItem.brand_image_url != null && jobItem.brand_image_url.length() > 0) {
             if (jobItem.brand_image_url.length() > 0) {
                 // Clearing the background and drawable first removes the previous row's image from
                 // a recycled view before the new one loads.
@@ -304,12 +304,12 @@ public class NewJobListAdapter extends BaseAdapter {
     }
 
     /**
-     * Converts dp to pixels using the screen's horizontal dpi against the 160 dpi baseline. At
-     * xdpi 320, dpToPx(5) = round(5 * 2) = 10.
+     * Converts dp to pixels using the screen's density dpi against the 160 dpi baseline. At
+     * density dpi 320, dpToPx(5) = round(5 * 2) = 10.
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * (displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
         return px;
     }
 
@@ -386,6 +386,7 @@ public class NewJobListAdapter extends BaseAdapter {
                 Picasso.get().load(jobItem.brand_image_url).placeholder(R.drawable.poster_default_android).error(R.drawable.poster_default_android).resizeDimen(R.dimen.list_detail_image_size, R.dimen.list_detail_image_size).centerCrop().tag(activity).into(holder.imgCompany);
             }
         } else {
+            Picasso.get().cancelRequest(holder.imgCompany);
             holder.imgCompany.setImageDrawable(null);
             holder.imgCompany.setBackground(null);
             holder.imgCompany.setBackground(UiHelper.getImageRet(jobItem.brand_name));
