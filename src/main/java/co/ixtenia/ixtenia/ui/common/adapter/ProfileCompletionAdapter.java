@@ -84,9 +84,11 @@ public class ProfileCompletionAdapter extends BaseAdapter {
         holder.text_title.setText(activity.getString(item.type.titleRes));
         holder.text_subtitle.setText(activity.getString(item.type.subTitleRes));
         // An iconRes of 0 means there is no icon, so setImageResource is skipped and the image
-        // view is left as it was.
+        // view is cleared.
         if (item.type.iconRes != 0)
             holder.image.setImageResource(item.type.iconRes);
+        else
+            holder.image.setImageDrawable(null);
 
         return view;
     }
