@@ -16,7 +16,7 @@ import co.ixtenia.ixtenia.data.model.Question;
 import java.util.List;
 
 /**
- * Single-choice question list. Selection lives only in the visible row views, and changes are
+ * Single-choice question list. Selection is kept as the selected position, and changes are
  * reported through OnDataChangeListener.
  */
 public class QuestionListAdapter extends BaseAdapter {
@@ -33,6 +33,7 @@ public class QuestionListAdapter extends BaseAdapter {
     private List<Question> lists;
     private RelativeLayout rl_selection;
     private int dType;
+    private int selectedPosition = -1;
     OnDataChangeListener mOnDataChangeListener;
 
 
@@ -84,6 +85,7 @@ public class QuestionListAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         holder.tv_text.setText(item.getQuestion());
+        holder.selectTick.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
         // A fresh listener is set on every bind so the captured position, item and holder match
         // the row currently shown.
         holder.rl_selection.setOnClickListener(new View.OnClickListener() {
@@ -104,6 +106,7 @@ public class QuestionListAdapter extends BaseAdapter {
                 if(mOnDataChangeListener!= null) {
                     mOnDataChangeListener.onDataChanged(position, item);
                 }
+                selectedPosition = position;
                 holder.selectTick.setVisibility(View.VISIBLE);
             }
         });
