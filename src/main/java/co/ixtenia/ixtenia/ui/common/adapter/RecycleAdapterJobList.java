@@ -77,12 +77,12 @@ public class RecycleAdapterJobList extends RecyclerView.Adapter<VH> {
     }
 
     /**
-     * Converts dp to pixels using the horizontal dpi over the 160 baseline. For example, 10 dp at
-     * 320 xdpi gives 20 px.
+     * Converts dp to pixels using the density dpi over the 160 baseline. For example, 10 dp at
+     * 320 density dpi gives 20 px.
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * (displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
         return px;
     }
 
@@ -112,7 +112,7 @@ public class RecycleAdapterJobList extends RecyclerView.Adapter<VH> {
         if (lastUpdate == null)
             holder.txtUpdatedTime.setVisibility(View.INVISIBLE);
         else
-            holder.txtUpdatedTime.setVisibility(View.INVISIBLE);
+            holder.txtUpdatedTime.setVisibility(View.VISIBLE);
 
 
 
@@ -153,9 +153,9 @@ public class RecycleAdapterJobList extends RecyclerView.Adapter<VH> {
         String min = "0";
         String max = "0";
 
-        // A thousands separator is applied only when both ends are non-zero. For example, 1500
+        // A thousands separator is applied when either end is non-zero. For example, 1500
         // becomes "1,500".
-        if (!FloatPriceUtil.isZero(item.job.min_wage) && !FloatPriceUtil.isZero(item
+        if (!FloatPriceUtil.isZero(item.job.min_wage) || !FloatPriceUtil.isZero(item
                 .job.max_wage)) {
             DecimalFormat myFormatter = new DecimalFormat("#,###");
 
@@ -175,7 +175,7 @@ public class RecycleAdapterJobList extends RecyclerView.Adapter<VH> {
         } else if (FloatPriceUtil.isZero(item.job.max_wage)) {
             holder.wageAmount.setText(currency + min + "+");
         } else {
-            holder.wageAmount.setText(currency + max);
+            holder.wageAmount.setText(currency + min + " - " + max);
         }
 
 
