@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
@@ -232,9 +233,11 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
                     mGroupChannel.sendUserMessage(buttonText, new UserMessageHandler() {
                         @Override
                         public void onResult(UserMessage userMessage, SendbirdException e) {
-                            // Once the send callback fires, all option buttons are removed so the
-                            // same question cannot be answered twice. The callback runs whether or
-                            // not the send failed.
+                            // Once the send succeeds, all option buttons are removed so the
+                            // same question cannot be answered twice. On failure they stay.
+                            if (e != null) {
+                                return;
+                            }
                             ll_layout.removeAllViews();
                             mItemList.add(userMessage);
                             notifyDataSetChanged();
@@ -400,6 +403,9 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
         isAudioPlay = true;
         // prepare() below is synchronous, so the data source is fully prepared before start()
         // returns control.
+        if (mp != null) {
+            mp.release();
+        }
         mp = new MediaPlayer();
 
         try {
@@ -427,6 +433,9 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mp.release();
+            isAudioPlay = false;
+            imgAudioPlay.setBackgroundResource(R.drawable.play_audio);
         }
     }
 
@@ -602,7 +611,7 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
                         }
 
                         GJLogger.showLog("test", "link message:" + message);
-                        holder.getView("right_name", TextView.class).setText(message);
+                        holder.getView("right_name", TextView.class).setText(userMessage.getSender().getNickname());
                         holder.getView("right_time", TextView.class).setText(Helper.getDisplayDateTime(mContext, userMessage.getCreatedAt()));
                         // Counts members who have not read this message. For example, 3 shows
                         // "Unread 3", 1 shows "Unread", and 0 clears the status.
@@ -783,7 +792,7 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
                                             // For other senders' files, the URL is wrapped in the
                                             // Google Docs viewer, so documents render in the web
                                             // view instead of downloading.
-                                            intent.putExtra("url", "https://docs.google.com/viewer?embedded=true&url=" + fileLink.getUrl());
+                                            intent.putExtra("url", "https://docs.google.com/viewer?embedded=true&url=" + Uri.encode(fileLink.getUrl()));
                                             intent.putExtra("title", "Attachment");
                                             mContext.startActivity(intent);
                                         } else {
@@ -877,6 +886,7 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
         private Context context;
         private PowerManager.WakeLock mWakeLock;
         private ImageView imgAudio;
+        private String mUrl;
 
         public DownloadTask(Context context, ImageView imgAudio) {
             this.imgAudio = imgAudio;
@@ -891,6 +901,7 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
             try {
                 // Only the first argument is used, so execute() must be given exactly the audio
                 // URL.
+                mUrl = sUrl[0];
                 URL url = new URL(sUrl[0]);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
@@ -980,12 +991,13 @@ public class SendBirdMessagingAdapter extends BaseAdapter {
             // over the player.
             mWakeLock.release();
             mProgressAudioDialog.dismiss();
-            playAudio(getFilePath(result), imgAudio);
-
-            if (result == null)
+            if (result == null || !result.equals(mUrl)) {
+                imgAudio.setBackgroundResource(R.drawable.play_audio);
                 Toast.makeText(context, "Download error: " + result, Toast.LENGTH_LONG).show();
-            else
+            } else {
+                playAudio(getFilePath(result), imgAudio);
                 Toast.makeText(context, "File downloaded", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
