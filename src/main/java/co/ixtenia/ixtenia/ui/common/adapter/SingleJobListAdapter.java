@@ -115,8 +115,10 @@ public class SingleJobListAdapter extends BaseAdapter {
         params.user =  PreferenceUtils.getPrefString( activity,"login_user_id","");
         params.msg_id = MessageIDGenerator.GenerateMessageID();
         params.job_id=job;
+        CancelObserver observer = new CancelObserver(index);
+        observer.job = job;
         IxteniaFactory.getJobAPISingleton().jobCancel(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).unsafeSubscribe(new CancelObserver(index));
+                .observeOn(AndroidSchedulers.mainThread()).unsafeSubscribe(observer);
     }
 
     private void updateListItem(ViewHolder holder, final JobSimpleBean jobItem,final int position) {
@@ -138,8 +140,8 @@ public class SingleJobListAdapter extends BaseAdapter {
             holder.imgCompany.setBackground(UiHelper.getImageRet(jobItem.poster_name));
         }
 
-        // The close click captures this row's position, and the row at that position is what gets
-        // removed after a successful cancel.
+        // The close click captures this row's position and job, and the row holding that job is
+        // what gets removed after a successful cancel.
         if (jobItem.seeker_status==208)
         {
             if (!isPopup) {
@@ -234,6 +236,7 @@ public class SingleJobListAdapter extends BaseAdapter {
     private class CancelObserver extends IxteNiaSubscriber<DefaultResult>
     {
         int index=0;
+        long job;
         public CancelObserver(int index)
         {
             this.index=index;
@@ -242,10 +245,12 @@ public class SingleJobListAdapter extends BaseAdapter {
         public void onNext(DefaultResult cancelJobResult) {
 
 
-            // The guard keeps remove() from throwing when the list has already shrunk below the
-            // captured index.
-            if (jobRecordArrayList.size() > index) {
-                jobRecordArrayList.remove(index);
+            // The row is found by its job, since earlier removals may have shifted positions.
+            for (int i = 0; i < jobRecordArrayList.size(); i++) {
+                if (jobRecordArrayList.get(i).job == job) {
+                    jobRecordArrayList.remove(i);
+                    break;
+                }
             }
             SingleJobListAdapter.this.notifyDataSetChanged();
 
