@@ -116,12 +116,14 @@ public class ActivityVideoView extends BaseActivity implements View.OnClickListe
 
         // The extractor source detects the container format from the stream itself. With a null
         // handler and listener, load errors reach this activity only through onPlayerError.
+        if (videoURL != null) {
         ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(videoURL), dataSourceFactory, extractorsFactory, null, null);
 
 
         // prepare only starts loading. playWhenReady is never set here, so playback waits for the
         // play control.
         player.prepare(videoSource);
+        }
 
     }
 
