@@ -233,7 +233,7 @@ public class ApplicantsActivity extends BaseActivity implements View.OnClickList
                                     @Override
                                     public void onResult(GroupChannel groupChannel, SendbirdException e) {
                                         if (e != null) {
-
+                                            GJLogger.showLog(TAG, "createChannel error:" + e.getMessage());
                                             return;
                                         }
 
@@ -542,6 +542,7 @@ public class ApplicantsActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         requestCachedReject();
+        ApplicantFragment.setCustomObjectListener(null);
         super.onDestroy();
     }
 
@@ -1019,9 +1020,9 @@ public class ApplicantsActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
 
-                // An empty name only sets a field error. A non-empty one passes through
+                // An empty or spaces-only name only sets a field error. A non-empty one passes through
                 // UiHelper.checkInject and is trimmed in createShortList.
-                if (!TextUtils.isEmpty(edtNewShortlist.getText().toString())) {
+                if (!TextUtils.isEmpty(edtNewShortlist.getText().toString().trim())) {
                     String getApplantTitle = UiHelper.checkInject(edtNewShortlist.getText().toString());
                     createShortList(getApplantTitle, emailSeeker, alertDalog);
 
