@@ -283,17 +283,19 @@ public class ApplicantsFilterActivity extends BaseActivity implements View.OnCli
         {
             // 1009 is REQUEST_CODE_FILTER_LOCATION.
             if (requestCode == 1009) {
-                filterLocationBean.clear();
+                filterLocationBean = new ArrayList<>();
 
                 boolean reset = data.getBooleanExtra("reset",false);
                 String location_ids = "";
                 String location_names = "";
-                // A reset from the picker clears the text and ids and returns before reading any
-                // list.
+                // A reset from the picker clears the text, ids and tags, shows the address field
+                // again and returns before reading any list.
                 if (reset) {
 
                     tv_address.setText("");
                     mLocationId = "";
+                    refreshTagGroup();
+                    tv_address.setVisibility(View.VISIBLE);
                     return;
                 }
                 ArrayList<IxteniaLocation> locations = data.getParcelableArrayListExtra("locations");
