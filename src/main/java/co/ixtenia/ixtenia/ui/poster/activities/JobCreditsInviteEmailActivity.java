@@ -128,6 +128,7 @@ public class JobCreditsInviteEmailActivity extends BaseActivity {
     void removeContact(int position) {
         dataItems.remove(position);
         adapter.notifyDataSetChanged();
+        PreferenceUtils.saveArrayList(getApplicationContext(), "INVITE_HISTORY", dataItems);
     }
 
     void showDialogAddInviteList() {
@@ -164,6 +165,8 @@ public class JobCreditsInviteEmailActivity extends BaseActivity {
                     progressDoalog.show();
                     // After the account lookup answers, the referral is created with the default password
                     class GetCheckEmailObserver extends IxteNiaSubscriber<ReferralEmailExistResult> {
+                        boolean referralStarted;
+
                         @Override
                         public void onNext(ReferralEmailExistResult result) {
 
@@ -184,6 +187,7 @@ public class JobCreditsInviteEmailActivity extends BaseActivity {
                             referralParams.referral_email = edtEmail.getText().toString();
                             referralParams.msg_id = MessageIDGenerator.GenerateMessageID();
 
+                            referralStarted = true;
                             doCreateReferralEmail(alertDialog, inviteEmail);
                         }
 
@@ -197,7 +201,7 @@ public class JobCreditsInviteEmailActivity extends BaseActivity {
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
-                            if (progressDoalog != null)
+                            if (progressDoalog != null && !referralStarted)
                                 progressDoalog.cancel();
                         }
                     }
