@@ -105,10 +105,19 @@ public class NotificationPosterActivity extends BaseActivity implements Notiifca
     public void onDestroy() {
         super.onDestroy();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("jobid", jobId);
+    }
     @Override
     protected void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_notification);
+        if (saveInstanceState != null) {
+            jobId = saveInstanceState.getString("jobid");
+        }
         // Created here, though setPresenter may replace it later.
         mPresenter = new NotificationJobsPresenter(this);
         empty = (TextView) findViewById(R.id.empty);
@@ -154,6 +163,9 @@ public class NotificationPosterActivity extends BaseActivity implements Notiifca
         mPtrFrameLayout.setLoadingMinTime(800);
         // The header stays for at least 800 ms of loading and then takes 1000 ms to close.
         mPtrFrameLayout.setDurationToCloseHeader(1000);
+        if (mPtrFrameLayout.getHeaderView() instanceof MaterialHeader) {
+            mPtrFrameLayout.removePtrUIHandler((MaterialHeader) mPtrFrameLayout.getHeaderView());
+        }
         mPtrFrameLayout.setHeaderView(header);
         mPtrFrameLayout.addPtrUIHandler(header);
         loadMoreListViewContainer = (LoadMoreListViewContainer) findViewById(R.id.load_more_list_view_container);
@@ -444,8 +456,8 @@ public class NotificationPosterActivity extends BaseActivity implements Notiifca
             // decimal strings, so they must be stored with Integer.toString as well.
             listDeletedId = PreferenceUtils.getArrayListString(getApplicationContext(), NOTI_KEY_DELETE);
             notiListAdapter.notifyDataSetChanged();
-            // A null result or null items shows the empty label. A non-null but empty items array
-            // leaves the label's visibility unchanged.
+            // A null result or null items shows the empty label. Otherwise the label follows
+            // whether the filtered list has any rows.
             if(result != null && result.items != null) {
                 if(result.items.size() > 0){
                     for (int i = 0; i < result.items.size(); i++) {
@@ -456,11 +468,11 @@ public class NotificationPosterActivity extends BaseActivity implements Notiifca
                             list.add(result.items.get(i));
                         }
                     }
-                    if(list.size() > 0) {
-                        empty.setVisibility(View.GONE);
-                    } else {
-                        empty.setVisibility(View.VISIBLE);
-                    }
+                }
+                if(list.size() > 0) {
+                    empty.setVisibility(View.GONE);
+                } else {
+                    empty.setVisibility(View.VISIBLE);
                 }
 
             } else {
