@@ -56,6 +56,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -651,9 +652,9 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
                 mJobType.check(R.id.intern);
             }
 
-            // Two decimals in the default locale, so 12.5 becomes "12.50".
-            mMin.setText(String.format("%.2f", templateDetail.min_wage));
-            mMax.setText(String.format("%.2f", templateDetail.max_wage));
+            // Two decimals with a dot in any locale, so 12.5 becomes "12.50".
+            mMin.setText(String.format(Locale.US, "%.2f", templateDetail.min_wage));
+            mMax.setText(String.format(Locale.US, "%.2f", templateDetail.max_wage));
 
             // Spinner positions 0 to 3 stand for hourly, monthly, fixed and daily.
             // initPosterParams and initEditParams map the selected item id back in the same order,
@@ -700,7 +701,10 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
                 // value with no comma is added as a single entry.
                 categoryList = new ArrayList<String>(Arrays.asList(templateDetail.business_types.split("\\s*,\\s*")));
             }else{
-                categoryList.add(templateDetail.business_types);
+                categoryList = new ArrayList<String>();
+                if (templateDetail.business_types.length() > 0) {
+                    categoryList.add(templateDetail.business_types);
+                }
             }
 
             refreshTagGroup();
@@ -757,8 +761,8 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
                 mJobType.check(R.id.intern);
             }
 
-            mMin.setText(String.format("%.2f", originDetail.min_wage));
-            mMax.setText(String.format("%.2f", originDetail.max_wage));
+            mMin.setText(String.format(Locale.US, "%.2f", originDetail.min_wage));
+            mMax.setText(String.format(Locale.US, "%.2f", originDetail.max_wage));
 
             if (RATE_MONTHLY.equals(originDetail.wage_type)) {
                 mRateType.setSelection(1);
@@ -921,6 +925,9 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
             String isReset = data.getStringExtra("reset");
             if ("reset".equals(isReset)) {
                 selectedCategory = null;
+                categoryList = new ArrayList<String>();
+                categoryIds = "";
+                refreshTagGroup();
             } else {
                 for (String cat : data.getStringArrayListExtra("selected_types")) {
                     GJLogger.showErrorLog("DEBUG", cat);
@@ -1179,6 +1186,11 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
             mBroadcastButton.setClickable(true);
             return false;
         }
+        if (!isWage(mMin) || !isWage(mMax)) {
+            Toast.makeText(PostJobActivity.this, getString(R.string.broadcast_fill_input_error), Toast.LENGTH_SHORT).show();
+            mBroadcastButton.setClickable(true);
+            return false;
+        }
         // A template name is required only when saving as a new template.
         if (mTemplateNew.isChecked() && TextUtils.isEmpty(mTemplateName.getText().toString())) {
             mTemplateName.setError(getString(R.string.broadcast_template_name));
@@ -1191,9 +1203,24 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
         } else {
             initPosterParams();
         }
+        if (null == selectedLocation || selectedLocation.getId() <= 0
+                || mJobType.getCheckedRadioButtonId() == View.NO_ID) {
+            mBroadcastButton.setClickable(true);
+            return false;
+        }
 
         return true;
 
+    }
+
+    private boolean isWage(EditText field) {
+        try {
+            Double.valueOf(field.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            field.setError(getString(R.string.broadcast_fill_in));
+            return false;
+        }
     }
 
     /**
@@ -1505,16 +1532,18 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
     {
         Pattern mPattern;
         public  DecimalDigitsInputFilter(int digitsBeforeZero,int digitsAfterZero) {
-            // e.g. (10, 2) gives [0-9]{0,9}+((\.[0-9]{0,1})?)||(\.)?
-            mPattern=Pattern.compile("[0-9]{0," + (digitsBeforeZero-1) + "}+((\\.[0-9]{0," + (digitsAfterZero-1) + "})?)||(\\.)?");
+            // e.g. (10, 2) gives [0-9]{0,10}+((\.[0-9]{0,2})?)||(\.)?
+            mPattern=Pattern.compile("[0-9]{0," + digitsBeforeZero + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?");
         }
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend)
         {
-            // Returning "" drops the text being typed and null keeps it. The match runs on dest,
-            // the field's text before this edit.
-            Matcher matcher=mPattern.matcher(dest);
+            // Returning "" drops the text being typed and null keeps it. The match runs on the
+            // field's text as it would be after this edit.
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            Matcher matcher=mPattern.matcher(result);
             if(!matcher.matches())
                 return "";
             return null;
