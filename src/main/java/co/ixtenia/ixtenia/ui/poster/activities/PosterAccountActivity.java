@@ -403,6 +403,7 @@ public class PosterAccountActivity extends BaseActivity {
             params.file_type = "jpg";
         } catch (Exception e) {
             GJLogger.showErrorLog("Exception", e.getMessage());
+            Toast.makeText(PosterAccountActivity.this, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
             return;
         }
 
