@@ -645,6 +645,10 @@ public class PosterMainActivity extends AppCompatActivity implements AdapterView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPop != null) {
+            mPop.dismiss();
+            mPop = null;
+        }
         // Disconnects the chat connection when the activity is destroyed.
         SendbirdChat.disconnect(null);
     }
