@@ -111,6 +111,7 @@ public class RecordDetailActivity extends BaseActivity implements View.OnClickLi
         if (this.jobid == 0) {
             Toast.makeText(this, getString(R.string.error_job_id), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
@@ -290,6 +291,7 @@ public class RecordDetailActivity extends BaseActivity implements View.OnClickLi
             if (mJobDetail.expiredList !=null)
                 size_app_expired =  mJobDetail.expiredList.size();
 
+            txt_tab_applicant_count.setText(String.valueOf(size_app_active + size_app_expired));
             txt_tab_applicant_count.setVisibility(View.VISIBLE);
             reviewApplicants.setOnClickListener(this);
             this.imgApplicant.setImageResource(R.drawable.multi_user);
@@ -301,6 +303,9 @@ public class RecordDetailActivity extends BaseActivity implements View.OnClickLi
         /* Show or hide panel ...*/
         if (mJobDetail.job_status == 101) {
             setClickEnable(true);
+            if (null == mJobDetail.applicants && null == mJobDetail.expiredList) {
+                reviewApplicants.setOnClickListener(null);
+            }
             mLLEditBar.setVisibility(View.VISIBLE);
         } else {
             mLLEditBar.setVisibility(View.GONE);
