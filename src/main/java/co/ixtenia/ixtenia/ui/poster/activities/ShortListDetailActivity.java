@@ -101,13 +101,14 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
         txt_tab_applicant_count = (TextView) findViewById(R.id.txt_tab_applicant_count);
         imgApplicant = (ImageView) findViewById(R.id.imgApplicant);
         chkSelectAll = (CheckBox) findViewById(R.id.chkSelectAll);
-        // A missing extra reads as 0, which is treated as no shortlist. finish() does not return
-        // from onCreate, so the setup below still runs for this id.
+        // A missing extra reads as 0, which is treated as no shortlist. The screen then finishes
+        // and the setup below is skipped.
         shortListId = getIntent().getIntExtra(INTENT_ARGS_SHORTLIST_ID, 0);
         title = getIntent().getStringExtra(INTENT_ARGS_TITLE);
         if (shortListId == 0) {
             Toast.makeText(this, getString(R.string.error_job_id), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
 
@@ -235,7 +236,7 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
         llSaveShortlist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(edtNewShortlist.getText().toString())) {
+                if (TextUtils.isEmpty(edtNewShortlist.getText().toString().trim())) {
                     edtNewShortlist.setError(getString(R.string.error_field_required));
                     return;
                 }
@@ -249,8 +250,8 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
 
     /**
      * Distinct channel creation returns the existing group channel when one already has the same
-     * members, so repeated broadcasts to a seeker land in the same conversation. Both errors and
-     * the send result are dropped without feedback.
+     * members, so repeated broadcasts to a seeker land in the same conversation. A failure is shown
+     * as a toast; a successful send gives no feedback.
      */
     void sendBrcMessage(List<String> emailListSelect, final String message) {
         GroupChannelCreateParams params = new GroupChannelCreateParams();
@@ -262,6 +263,7 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
             public void onResult(GroupChannel groupChannel, SendbirdException e) {
                 if (e != null) {
                     // Error!
+                    Toast.makeText(ShortListDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The channel is fetched again by URL, and the message is sent on that fetched
@@ -271,12 +273,15 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
                     public void onResult(GroupChannel groupChannel, SendbirdException e) {
                         if (e != null) {
                             // Error!
+                            Toast.makeText(ShortListDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         groupChannel.sendUserMessage(message, new UserMessageHandler() {
                             @Override
                             public void onResult(UserMessage userMessage, SendbirdException e) {
-
+                                if (e != null) {
+                                    Toast.makeText(ShortListDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
                     }
@@ -332,8 +337,8 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * The name is trimmed before sending. On success only the toolbar text changes; the title
-     * field keeps the name it was given.
+     * The name is trimmed before sending. On success the toolbar text and the title field both
+     * take the new name.
      */
     void renameShortList(final String shortListName, int shortlist_id) {
 
@@ -350,6 +355,7 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
                 .unsafeSubscribe(new IxteNiaSubscriber<DefaultResult>() {
                     @Override
                     public void onNext(DefaultResult defaultResult) {
+                        title = shortListName.trim();
                         if (mToolbar != null)
                             mToolbar.setTitle(shortListName.trim());
 
@@ -388,13 +394,17 @@ public class ShortListDetailActivity extends BaseActivity implements View.OnClic
 
         if (mJobDetail.items == null || mJobDetail.items.size() == 0) {
             mEmptyView.setVisibility(View.VISIBLE);
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
         } else {
             mEmptyView.setVisibility(View.GONE);
 
-            // A new adapter is built on every successful reload. Selection therefore starts from
-            // whatever state the newly received beans carry.
+            // A new adapter is built on every successful reload. Selection is cleared, and the
+            // select-all box and badge are reset to match.
             adapter = new JobSeekerAdapter(getApplicationContext(), mJobDetail.items);
             listView.setAdapter(adapter);
+            chkSelectAll.setChecked(false);
+            txt_tab_applicant_count.setVisibility(View.GONE);
             // This runs after setAdapter so that the height is based on the new adapter's rows.
             ListViewUtil.setListViewHeightBasedOnChildren(listView);
             listView.setOnItemClickListener(this);
