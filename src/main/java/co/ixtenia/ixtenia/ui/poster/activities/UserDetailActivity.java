@@ -687,7 +687,7 @@ public class UserDetailActivity extends BaseActivity {
                 editImageView.setVisibility(View.INVISIBLE);
 
                 TextView tvDescription = (TextView)itemView.findViewById(R.id.tv_description);
-                if(pos.description.length() > 0) {
+                if(pos.description != null && pos.description.length() > 0) {
                     tvDescription.setVisibility(View.VISIBLE);
                     tvDescription.setText(pos.description);
                 }
@@ -701,7 +701,7 @@ public class UserDetailActivity extends BaseActivity {
                 else if (pos.start_date!=null && pos.start_date.trim().length() == 0) {
                     dateTV.setVisibility(View.GONE);
                 }
-                if (pos.end_date != null){
+                if (pos.end_date != null && pos.start_date != null){
                     if (pos.end_date.trim().length() > 0){
                         if (pos.start_date.trim().length() > 0) {
                             String fromDate = UiHelper.getFormattedDate(pos.start_date,"MMM yyyy");
@@ -915,7 +915,7 @@ public class UserDetailActivity extends BaseActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(edtNewShortlist.getText().toString())) {
+                if (TextUtils.isEmpty(edtNewShortlist.getText().toString().trim())) {
                     edtNewShortlist.setError(getString(R.string.error_field_required));
                 } else {
                     if (user != null) {
