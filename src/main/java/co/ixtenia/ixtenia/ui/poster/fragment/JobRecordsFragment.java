@@ -203,7 +203,7 @@ public class JobRecordsFragment extends Fragment implements AdapterView.OnItemCl
                 if (jobRecordArrayList == null || jobRecordArrayList.size() <= 10) {
                     loadMoreListViewContainer.loadMoreFinish(false, false);
                 } else {
-                    mPresenter.getListFromAPI(new JobrecordsObserver(getContext()),
+                    mPresenter.getListFromAPI(new JobrecordsObserver(getContext(), true),
                             false,
                             lastJobId,
                             String.valueOf(mFilterStatus));
@@ -359,8 +359,16 @@ public class JobRecordsFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     class JobrecordsObserver extends IxteNiaSubscriber<JobPosterRecordsResult> {
+        // True only for a load-more request, whose rows are appended to the list.
+        private boolean append = false;
+
         public JobrecordsObserver(Context context) {
             this.context = context;
+        }
+
+        public JobrecordsObserver(Context context, boolean append) {
+            this.context = context;
+            this.append = append;
         }
 
         @Override
@@ -372,6 +380,9 @@ public class JobRecordsFragment extends Fragment implements AdapterView.OnItemCl
             }
 
             if (result != null && result.items != null && result.items.size() > 0) {
+                if (!append) {
+                    jobRecordArrayList.clear();
+                }
                 updateListViewATJobs(result.items);
 
                 // The last row's job id becomes the cursor for the next page. Null or empty
@@ -525,9 +536,8 @@ public class JobRecordsFragment extends Fragment implements AdapterView.OnItemCl
 
     @Override
     public void updateListViewATJobs(ArrayList<JobSimpleBean> obList) {
-        // Each response replaces the whole list rather than appending to it, so after a load-more
-        // call the adapter holds only the rows of that latest response.
-        jobRecordArrayList.clear();
+        // The rows are appended. JobrecordsObserver clears the list first unless the response is
+        // a load-more page.
         jobRecordArrayList.addAll(obList);
         mJobListAdapter.notifyDataSetChanged();
         mPtrFrameLayout.refreshComplete();
