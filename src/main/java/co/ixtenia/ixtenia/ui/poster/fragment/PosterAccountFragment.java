@@ -187,11 +187,13 @@ public class PosterAccountFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
-        // Only a successful return from the business-type screen reloads the profile. Every other
-        // request code goes straight to super.
+        // Only a successful return from the business-type screen reloads the profile, and a
+        // successful return from the picker updates the photo. Every result then goes to super.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_JP_SELECT_BUSINESS_TYPE) {
                 loadData();
+            } else if (requestCode == REQUEST_CODE_JP_UPDATE_PHOTO) {
+                updatePhoto(data.getData(), getActivity());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
