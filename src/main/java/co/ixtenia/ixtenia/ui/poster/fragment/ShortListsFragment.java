@@ -158,9 +158,9 @@ public class ShortListsFragment extends Fragment {
         ll_submit_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a fully empty field is rejected; createShortList trims surrounding spaces
+                // An empty or spaces-only field is rejected; createShortList trims surrounding spaces
                 // from the name.
-                if (TextUtils.isEmpty(edtNewShortlist.getText().toString())) {
+                if (TextUtils.isEmpty(edtNewShortlist.getText().toString().trim())) {
                     edtNewShortlist.setError(getString(R.string.error_field_required));
                 } else {
                     createShortList(edtNewShortlist.getText().toString());
@@ -477,9 +477,9 @@ public class ShortListsFragment extends Fragment {
 
         @Override
         public void onNext(JobPosterShortListResult result) {
-            // A null result or an empty item list leaves the previous rows in place, and
+            // A null result or a null item list leaves the previous rows in place, and
             // validateEmptyView then judges that older list.
-            if (result != null && result.items!=null && result.items.size()>0) {
+            if (result != null && result.items!=null) {
                 updateListViewATJobs(result.items);
             }
             mPtrFrameLayout.refreshComplete();
