@@ -93,7 +93,13 @@ public class JobRecordsPresenter implements JobRecordsContract.Presenter{
     @Override
     public void getListFromAPI(Subscriber subscriber, boolean refresh, long lastJobId,
                                String jobStatus) {
-        if( !NetUtil.isNetConnected( AppContext.getInstance() ) ) return;
+        // Offline, the view's loading state is reset and the subscriber gets onError with no
+        // message, so it can close its refresh header and show its network error text.
+        if( !NetUtil.isNetConnected( AppContext.getInstance() ) ) {
+            mJobRecordsView.setLoadingStateUI(false, false);
+            subscriber.onError(new Exception());
+            return;
+        }
 
         Map<String, String> keyMap = new LinkedHashMap<String, String>();
 
@@ -129,9 +135,10 @@ public class JobRecordsPresenter implements JobRecordsContract.Presenter{
     //获取候选人列表
     @Override
     public void getShortListFromAPI(Subscriber subscriber, boolean refresh) {
-        // Unlike the job list, offline here resets the view's loading state before returning.
+        // Offline, as for the job list, the subscriber gets onError with no message.
         if( !NetUtil.isNetConnected( AppContext.getInstance() ) ){
             mJobRecordsView.setLoadingStateUI(false, false);
+            subscriber.onError(new Exception());
             return;
         }
 
@@ -160,6 +167,7 @@ public class JobRecordsPresenter implements JobRecordsContract.Presenter{
     public void getBrandList(Subscriber subscriber, boolean refresh) {
         if( !NetUtil.isNetConnected( AppContext.getInstance() ) ) {
             mJobRecordsView.setLoadingStateUI(false, false);
+            subscriber.onError(new Exception());
             return;
         }
 
