@@ -144,6 +144,13 @@ public class AboutMeActivity extends BaseActivity {
                         AboutMeActivity.this.finish();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        if (progress != null)
+                            progress.cancel();
+                        super.onError(e);
+                    }
+
                 });
     }
 
