@@ -395,7 +395,7 @@ public class CustomChatActivity extends AppCompatActivity {
                             progressChanged = String.valueOf(progress);
                         }
                         TextView textView = (TextView) findViewById(R.id.select_years);
-                        textView.setText(progress + " Years");
+                        textView.setText(progressChanged + " Years");
                         updateExpYear(progress);
                     }
 
@@ -595,6 +595,9 @@ public class CustomChatActivity extends AppCompatActivity {
                             // currentPosition is still empty, nothing is sent, but the index still
                             // advances below.
                             int length = currentPosition.length();
+                            if (etxt_message.getText().toString().length() <= 0) {
+                                return;
+                            }
                             if (length > 0) {
                                 String jobCompany = etxt_message.getText().toString();
                                 addJobExp(jobCompany, currentPosition);
@@ -627,7 +630,7 @@ public class CustomChatActivity extends AppCompatActivity {
 
                         }
                         // All other types advance here whether or not an answer was picked. Only
-                        // the position and summary branches return early when the text is empty.
+                        // the position, company and summary branches return early when the text is empty.
                         currentIndex = currentIndex + 1;
 
 
