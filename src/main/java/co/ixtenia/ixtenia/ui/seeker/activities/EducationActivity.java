@@ -197,8 +197,8 @@ public class EducationActivity extends BaseActivity {
     }
 
     /**
-     * On success, returns RESULT_OK with the degree name and id, then closes. Only the success
-     * path closes the dialog here.
+     * On success, returns RESULT_OK with the degree name and id, then closes. On failure the
+     * dialog is closed and the screen stays open.
      */
     private void addEducation(final int educId ,String desc) {
         Map<String, String> paramsMap = new LinkedHashMap<>();
@@ -227,6 +227,14 @@ public class EducationActivity extends BaseActivity {
                         intent.putExtra(EDU_SELECTED_ID,String.valueOf(educId));
                         EducationActivity.this.setResult(RESULT_OK,intent);
                         EducationActivity.this.finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (progress != null) {
+                            progress.cancel();
+                        }
+                        super.onError(e);
                     }
                 });
     }
