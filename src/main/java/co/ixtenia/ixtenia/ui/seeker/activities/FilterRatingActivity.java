@@ -62,8 +62,10 @@ public class FilterRatingActivity extends BaseActivity {
                 SalaryBean salaryBean = new SalaryBean();
                 // A new list each save, so exactly one bean is returned.
                 arrayList = new ArrayList<>();
-                // An empty field becomes 0. Integer.parseInt throws on text that is not a whole
-                // number in int range, e.g. 3000000000. Min and max are not compared here.
+                // An empty field becomes 0. Text that is not a whole number in int range, e.g.
+                // 3000000000, makes the save do nothing and the screen stays open. Min and max
+                // are not compared here.
+                try {
                 if (minSalary.getText().length() > 0) {
                     salaryBean.setMinSalary(Integer.parseInt(minSalary.getText().toString()));
                 } else {
@@ -75,6 +77,7 @@ public class FilterRatingActivity extends BaseActivity {
                 } else {
                     salaryBean.setMaxSalary(0);
                 }
+                } catch (NumberFormatException e) { return; }
                 arrayList.add(salaryBean);
                 intent.putParcelableArrayListExtra(JobAlertActivity.INTENT_ARRAY, arrayList);
                 setResult(RESULT_OK, intent);
