@@ -241,6 +241,10 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
         skill_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (seeker_skill_proficiency_options == null) {
+                    getDynamicProfileOptions();
+                    return;
+                }
                 Intent i = new Intent(InfoExpActivity.this, SeekerUpdateInfoListActivity.class);
                 i.putExtra("INTENT_ACTION", "INTENT_SKILL");
                 // The option list is whatever getDynamicProfileOptions has stored at tap time.
@@ -252,6 +256,10 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
         language_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (language_fluency_options == null) {
+                    getDynamicProfileOptions();
+                    return;
+                }
                 Intent i = new Intent(InfoExpActivity.this, SeekerUpdateInfoListActivity.class);
                 i.putExtra("INTENT_ACTION", "INTENT_LANG");
                 i.putExtra("INTENT_LANG_OPTIONS", language_fluency_options);
@@ -262,6 +270,10 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
         exp_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (business_type_experience_options == null) {
+                    getDynamicProfileOptions();
+                    return;
+                }
                 Intent i = new Intent(InfoExpActivity.this, SeekerUpdateInfoListActivity.class);
                 i.putExtra("INTENT_ACTION", "INTENT_EXP");
                 // Both job titles and experience options are forwarded, as read at tap time.
@@ -273,6 +285,10 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
 
 
         edu_edit.setOnClickListener(view -> {
+            if (educational_attainment_options == null) {
+                getDynamicProfileOptions();
+                return;
+            }
             // The education editor is started without a result. This screen refreshes it through
             // onResume.
             Intent intent = SeekerEducationActivity.getIntent(this, educational_attainment_options);
@@ -292,8 +308,9 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
 
     /**
      * This fills the option lists used by the edit buttons, the chip dialogs and the education
-     * titles. It runs once per onCreate, and loadData does not repeat it. Until onNext arrives
-     * these fields stay null.
+     * titles. It runs once per onCreate, and again when an edit button or chip is tapped while
+     * its list is still null; loadData does not repeat it. Until onNext arrives these fields stay
+     * null.
      */
     private void getDynamicProfileOptions() {
 
@@ -324,11 +341,12 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
 
                     }
 
-                    // Errors are dropped, so the option fields keep their previous values, which
-                    // are null on the first load.
+                    // On error a message is shown and the option fields keep their previous
+                    // values, which are null on the first load.
                     @Override
                     public void onError(Throwable e) {
-
+                        GJLogger.showErrorLog(TAG, String.valueOf(e.getMessage()));
+                        Toast.makeText(getApplicationContext(), "Could not load profile options", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -473,6 +491,7 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
 
         if (details.dynamic_profile_display != null) {
 
+            gridExp.removeAllViews();
             if (details.dynamic_profile_display.experiences != null && details.dynamic_profile_display.experiences.size() > 0) {
                 TextView tv_exp_empty = (TextView) findViewById(R.id.tv_exp_empty);
                 tv_exp_empty.setVisibility(View.GONE);
@@ -504,6 +523,7 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
                 tv_exp_empty.setVisibility(View.VISIBLE);
             }
 
+            gridSkills.removeAllViews();
             if (details.dynamic_profile_display.skills != null && details.dynamic_profile_display.skills.size() > 0) {
                 TextView tv_skill_empty = (TextView) findViewById(R.id.tv_skill_empty);
                 tv_skill_empty.setVisibility(View.GONE);
@@ -531,6 +551,7 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
                 tv_skill_empty.setVisibility(View.VISIBLE);
             }
 
+            gridLang.removeAllViews();
             if (details.dynamic_profile_display.languages != null && details.dynamic_profile_display.languages.size() > 0) {
                 TextView tv_lang_empty = (TextView) findViewById(R.id.tv_lang_empty);
                 tv_lang_empty.setVisibility(View.GONE);
@@ -821,6 +842,10 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
     }
 
     private void editEducationHistory(EducationHistory history) {
+        if (educational_attainment_options == null) {
+            getDynamicProfileOptions();
+            return;
+        }
         Intent intent = SeekerEducationActivity.getIntent(
                 this, educational_attainment_options, history);
 
@@ -905,6 +930,10 @@ public class InfoExpActivity extends BaseActivity implements JobHistoryViewHolde
      * isDelete 1. Either way the dialog closes, and the screen reloads when the server answers.
      */
     public void createCustomDialog(String title, final List<? extends DynamicProfileOptions> display_options, final int title_id, final String type){
+        if (display_options == null) {
+            getDynamicProfileOptions();
+            return;
+        }
         View v = View.inflate(this, R.layout.dialog_listview, null);
         TextView subtitle = (TextView) v.findViewById(R.id.sub_title);
         subtitle.setText(title);
