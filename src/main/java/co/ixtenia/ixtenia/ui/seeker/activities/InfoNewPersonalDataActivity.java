@@ -268,11 +268,12 @@ public class InfoNewPersonalDataActivity extends BaseActivity{
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsafeSubscribe(new IxteNiaSubscriber<DefaultResult>() {
-                    // On failure only the stack trace is printed, and the screen stays open with
-                    // the current selections.
+                    // On failure the stack trace is printed, a message is shown, and the screen
+                    // stays open with the current selections.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(InfoNewPersonalDataActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onNext(DefaultResult data) {
