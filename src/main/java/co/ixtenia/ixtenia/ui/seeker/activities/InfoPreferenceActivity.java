@@ -354,8 +354,9 @@ public class InfoPreferenceActivity extends BaseActivity {
     }
 
     /**
-     * Resolves each id of a comma-separated location list and appends it to filterLocationBean.
-     * Ids with no match are skipped. The tag is refreshed once in onPostExecute, on the UI thread.
+     * Resolves each id of a comma-separated location list and appends it to filterLocationBean
+     * on the UI thread. Ids with no match are skipped. The tag is refreshed once in
+     * onPostExecute, on the UI thread.
      */
     private class MyLocationAsyncTask extends AsyncTask<String, Void, Void> {
 
@@ -368,8 +369,13 @@ public class InfoPreferenceActivity extends BaseActivity {
                 for (int x = 0; x < levels.length; x++) {
                     mLocationData.getLocation(levels[x], new LocationSource.GetLocationCallback() {
                         @Override
-                        public void onLocationLoaded(IxteniaLocation location) {
-                            filterLocationBean.add(location);
+                        public void onLocationLoaded(final IxteniaLocation location) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    filterLocationBean.add(location);
+                                }
+                            });
                         }
                         @Override
                         public void onLocationNotAvailable() {}
