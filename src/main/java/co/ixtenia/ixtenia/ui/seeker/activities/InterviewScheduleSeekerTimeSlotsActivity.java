@@ -124,14 +124,16 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
      */
     private void generateHorizontalList() {
 
+        final ArrayList<String> keys = listKeys;
+        final LinkedHashMap<String, ArrayList<TimeslotBooking>> bookings = hashMapTimeSlotBooking;
         horizontalTimeSlotCalendarAdapter = new HorizontalTimeSlotCalendarAdapter(getApplicationContext(), listKeys, hashMapTimeSlotBooking, new DashboardClickListener() {
             @Override
             public void recyclerViewListClicked(View v, final int position) {
                 // position indexes listKeys, which follows the map's insertion order, so this is
                 // the tapped day's list.
-                final ArrayList<TimeslotBooking> timeslotBookings = hashMapTimeSlotBooking.get(listKeys.get(position));
-                GJLogger.showErrorLog("test", "date:" + listKeys.get(position));
-                tv_text_select_date.setText(listKeys.get(position));
+                final ArrayList<TimeslotBooking> timeslotBookings = bookings.get(keys.get(position));
+                GJLogger.showErrorLog("test", "date:" + keys.get(position));
+                tv_text_select_date.setText(keys.get(position));
                 GridviewTimeSlotAdapter gridviewTimeSlotAdapter = new GridviewTimeSlotAdapter(getApplicationContext(), timeslotBookings);
                 gridSlots.setAdapter(gridviewTimeSlotAdapter);
                 gridSlots.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -246,8 +248,8 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
 
     /**
      * Replaces the collections instead of clearing them, so a calendar adapter built earlier keeps
-     * the old instances. The response handler adds into whichever collections are current when it
-     * arrives, so they must be replaced before each request.
+     * the old instances. The response handler also replaces them before filling them, so each
+     * response starts from empty collections.
      */
     private void loadData() {
         listKeys = new ArrayList<>();
@@ -287,6 +289,7 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        mPtrFrameLayout.refreshComplete();
                     }
 
                     @Override
@@ -302,6 +305,8 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
                         // Only a null list opens the no-timeslot dialog. An empty list builds an
                         // empty calendar and shows no message.
                         if(list != null) {
+                            listKeys = new ArrayList<>();
+                            hashMapTimeSlotBooking = new LinkedHashMap<>();
 
                             for (int i = 0; i < list.size(); i++) {
                                 TimeslotBooking timeslotBooking = list.get(i);
@@ -378,6 +383,7 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -412,6 +418,7 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -448,6 +455,7 @@ public class InterviewScheduleSeekerTimeSlotsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        dialog.dismiss();
                     }
 
                     @Override
