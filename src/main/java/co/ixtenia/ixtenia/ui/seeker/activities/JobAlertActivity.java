@@ -541,7 +541,8 @@ public class JobAlertActivity extends BaseActivity {
                         // value is looked up in the same string array. pos is -1 when no entry
                         // matches the returned text exactly.
                         int pos=Arrays.asList(getResources().getStringArray(R.array.profile_freq_alert)).indexOf(result.job_alert.frequency);
-                        spinner_feq.setSelection(pos);
+                        if (pos >= 0)
+                            spinner_feq.setSelection(pos);
                         // Inverse of the position * 10 mapping used when posting: a threshold of
                         // 70 selects position 7. Integer division rounds down, so 75 would also
                         // land on 7 and be posted back as 70.
