@@ -639,8 +639,9 @@ public class JobApplicationChatActivity extends BaseActivity implements JobAppli
             }
             requirementSimpleBean.setQuestionType(result.next_question.question_type);
             requirementSimpleBean.setDisplayMessage(result.next_question.display);
+            String questionType = result.next_question.question_type != null ? result.next_question.question_type : QUESTION_TYPE_FREE_TEXT;
 
-            if (result.next_question.question_type.equalsIgnoreCase(QUESTION_TYPE_MULTIPLE_CHOICE)) {
+            if (questionType.equalsIgnoreCase(QUESTION_TYPE_MULTIPLE_CHOICE)) {
                 if (result.job_interview_existing_answer != null) {
                     requirementSimpleBean.setPreviousAnswerOption(result.job_interview_existing_answer.previous_option_display);
                 }
@@ -686,7 +687,7 @@ public class JobApplicationChatActivity extends BaseActivity implements JobAppli
                 }
                 requirementSimpleBean.setList(dataListOptions);
 
-            } else if (result.next_question.question_type.equalsIgnoreCase(QUESTION_TYPE_FREE_TEXT)) {
+            } else if (questionType.equalsIgnoreCase(QUESTION_TYPE_FREE_TEXT)) {
                 if (result.job_interview_existing_answer != null) {
                     GJLogger.showLog(TAG, "job_interview_existing_answer:" + result.job_interview_existing_answer.previous_text_answer);
                     // Prefills the previous text answer so it can be edited and resent.
@@ -708,7 +709,7 @@ public class JobApplicationChatActivity extends BaseActivity implements JobAppli
                     }
                 });
 
-            } else if (result.next_question.question_type.equalsIgnoreCase(QUESTION_TYPE_SALARY)) {
+            } else if (questionType.equalsIgnoreCase(QUESTION_TYPE_SALARY)) {
                 if (result.job_interview_existing_answer != null) {
                     etxt_message.setText(result.job_interview_existing_answer.previous_text_answer);
                 }
