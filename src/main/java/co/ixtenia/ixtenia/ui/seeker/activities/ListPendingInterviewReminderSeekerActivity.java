@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.Subscriber;
@@ -148,11 +149,12 @@ public class ListPendingInterviewReminderSeekerActivity extends BaseActivity {
     }
 
     /**
-     * With no network this returns without touching the subscriber. Neither onNext nor onError
-     * runs, the header is not completed and the screen stays open.
+     * With no network this reports an error to the subscriber and returns without making the
+     * request.
      */
     public void getPendingInterviewInvite(Subscriber subscriber) {
         if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+            subscriber.onError(new Exception("No network connection"));
             return;
         }
 
@@ -162,7 +164,7 @@ public class ListPendingInterviewReminderSeekerActivity extends BaseActivity {
         map.put("msg_id", MessageIDGenerator.GenerateMessageID());
         // Today's date in the device's default time zone, with four-digit year and two-digit month
         // and day.
-        map.put("start_time",new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        map.put("start_time",new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         IxteniaFactory.getSeekerAPISingleton().getInterviewPending(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -175,6 +177,9 @@ public class ListPendingInterviewReminderSeekerActivity extends BaseActivity {
         super.onResume();
         // Each resume starts from an empty list, and the reload is posted 50 ms later.
         list = new ArrayList<>();
+        if (interviewPendingListAdapter != null) {
+            interviewPendingListAdapter.notifyDataSetChanged();
+        }
         if (mPtrFrameLayout != null) {
             mPtrFrameLayout.postDelayed(new Runnable() {
                 @Override
@@ -238,10 +243,14 @@ public class ListPendingInterviewReminderSeekerActivity extends BaseActivity {
 
         /**
          * Any null among details, interview_schedule or timeslot throws here. The exception is
-         * caught, and the remaining fields of the row keep whatever the recycled view showed
-         * before.
+         * caught; the schedule and time fields are cleared beforehand, so they stay empty rather
+         * than showing what the recycled view showed before.
          */
         private void updateListItem(ViewHolder holder, InterviewInviteDetails details) {
+            holder.txtDescription.setText("");
+            holder.txtStartTime.setText("");
+            holder.txtMonthDay.setText("");
+            holder.txtTime.setText("");
             try {
                 holder.jobTitle.setText(details.job_title);
                 holder.brandName.setText(details.brand_name);
@@ -257,8 +266,6 @@ public class ListPendingInterviewReminderSeekerActivity extends BaseActivity {
                 holder.txtStatus.setBackgroundResource(R.drawable.retangle_bg_green_);
                 holder.txtStatus.setTextColor(Color.WHITE);
                 holder.txtStatus.setText(ListPendingInterviewReminderSeekerActivity.this.getString(R.string.view_details));
-
-                notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
