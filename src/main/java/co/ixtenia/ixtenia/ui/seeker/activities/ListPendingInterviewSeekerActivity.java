@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.Subscriber;
@@ -164,6 +165,7 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
      */
     private void viewInterviewInviteDetails(Subscriber subscriber) {
         if (!NetUtil.isNetConnected(this)) {
+            mPtrFrameLayout.refreshComplete();
             return;
         }
 
@@ -180,6 +182,7 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
 
     public void getPendingInterviewInviteDetails(Subscriber subscriber) {
         if (!NetUtil.isNetConnected(this)) {
+            mPtrFrameLayout.refreshComplete();
             return;
         }
 
@@ -210,11 +213,12 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
             if (result.interview_invite_details != null && result.interview_invite_details.size() != 0) {
                 list = result.interview_invite_details;
 
+                findViewById(R.id.empty).setVisibility(View.GONE);
                 interviewPendingListAdapter.notifyDataSetChanged();
             } else if (isViewInterview) {
                 list.clear();
-                // The view with id empty is looked up each time. Nothing in this class hides it
-                // again.
+                // The view with id empty is looked up each time. A later non-empty result hides
+                // it again.
                 TextView emptyView = (TextView) findViewById(R.id.empty);
                 emptyView.setVisibility(View.VISIBLE);
 
@@ -237,6 +241,7 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
         super.onResume();
         // Each resume starts from an empty list, and the reload is posted 50 ms later.
         list = new ArrayList<>();
+        interviewPendingListAdapter.notifyDataSetChanged();
         if (mPtrFrameLayout != null) {
             mPtrFrameLayout.postDelayed(new Runnable() {
                 @Override
@@ -303,20 +308,21 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
                 holder.tv_job_title.setText(details.job_title);
                 holder.tv_brand_name.setText(details.brand_name);
 
-                if (details.interview_schedule.address.length() > 0)
+                if (details.interview_schedule.address.length() > 0) {
                     holder.tv_location.setText(details.interview_schedule.address);
-                else
+                    holder.tv_location.setVisibility(View.VISIBLE);
+                } else
                     holder.tv_location.setVisibility(View.GONE);
 
                 // A null timeslot shows the notice that a slot still has to be chosen, and the
-                // date text is not set.
+                // date text is cleared.
                 if (details.timeslot == null) {
+                    holder.tv_interview_date_time.setText("");
                     holder.time_slot_require.setVisibility(View.VISIBLE);
                 }else {
                     holder.tv_interview_date_time.setText(DateUtil.getDateFormat(details.timeslot.start_time, "dd MMM yyy hh:mm a"));
                     holder.time_slot_require.setVisibility(View.GONE);
                 }
-                notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,6 +344,7 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
      */
     public void getForEmployer(){
         if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+            mPtrFrameLayout.refreshComplete();
             return;
         }
 
@@ -348,7 +355,7 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
         map.put("poster_email", posterEmail);
         // Today's date in the device's default time zone, as four-digit year, two-digit month and
         // two-digit day.
-        map.put("start_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        map.put("start_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
 
         IxteniaFactory.getSeekerAPISingleton().getInterviewInviteDetailsByEmployer(map)
                 .subscribeOn(Schedulers.io())
@@ -365,6 +372,7 @@ public class ListPendingInterviewSeekerActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mPtrFrameLayout.refreshComplete();
                     }
 
                     @Override
