@@ -28,7 +28,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class PendingInterviewDetailSeekerActivity extends BaseActivity {
@@ -41,6 +43,8 @@ public class PendingInterviewDetailSeekerActivity extends BaseActivity {
 
 
     ProgressDialog pdDialog;
+
+    Subscription confirmSubscription;
 
     TextView ok_confirm,reSchedule, cancelApplication;
     TextView txtMessage,txtInterviewDetails,txtDate,txtTime,txtRemark;
@@ -187,10 +191,16 @@ public class PendingInterviewDetailSeekerActivity extends BaseActivity {
 
         // The request runs on the io scheduler. The result is delivered on the main thread because
         // onNext shows dialogs and calls finish().
-        IxteniaFactory.getSeekerAPISingleton().postConfirmInterview(loginMap)
+        confirmSubscription = IxteniaFactory.getSeekerAPISingleton().postConfirmInterview(loginMap)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        pdDialog.dismiss();
+                    }
+                })
                 .unsafeSubscribe(new IxteNiaSubscriber<DefaultResult>() {
                     @Override
                     public void onNext(DefaultResult res) {
@@ -395,6 +405,9 @@ public class PendingInterviewDetailSeekerActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (confirmSubscription != null) {
+            confirmSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
