@@ -439,6 +439,10 @@ public class PersonalActivity extends BaseActivity {
             mMobile.setError(getString(R.string.error_field_required));
             return false;
         } else {
+            if (phonenumber == null || phoneNumberUtil == null) {
+                mMobile.setError("Please enter a valid phone number");
+                return false;
+            }
             long phoneNumNumber;
             try {
                 phoneNumNumber = Long.parseLong(mMobile.getText().toString());
@@ -527,8 +531,10 @@ public class PersonalActivity extends BaseActivity {
         updateProfileParams.coordinate = mCoordinate;
         updateProfileParams.location = mLocationId;
         // An untouched spinner still holds the "please select" placeholder, so -1 is sent.
-        updateProfileParams.marital_status_id = ((MaritalStatusBean) marital_spinner.getSelectedItem()).id;
-        updateProfileParams.religion_id = ((ReligionBean) religion_spinner.getSelectedItem()).id;
+        MaritalStatusBean selectedMarital = (MaritalStatusBean) marital_spinner.getSelectedItem();
+        ReligionBean selectedReligion = (ReligionBean) religion_spinner.getSelectedItem();
+        updateProfileParams.marital_status_id = selectedMarital != null ? selectedMarital.id : -1;
+        updateProfileParams.religion_id = selectedReligion != null ? selectedReligion.id : -1;
         // The chat nickname and the local flag are stored before the request is sent, so they are
         // written even if the update does not succeed.
         PreferenceUtils.setPrefString(this, "NICK_NAME_CHAT", edtFirstName.getText().toString() + " " + edtLastName.getText().toString());
@@ -573,8 +579,9 @@ public class PersonalActivity extends BaseActivity {
         arrayBean = new MaritalStatusBean();
         arrayBean.setId(-1);
         arrayBean.setDisplay_name(getString(R.string.please_select));
-        // The placeholder is appended to the existing arryMaritalStatus, which is not cleared
-        // here. findIndexMaritalStatus searches whatever the list holds at that point.
+        // The marital list is rebuilt on every call with the placeholder at index 0.
+        // findIndexMaritalStatus searches whatever the list holds at that point.
+        arryMaritalStatus = new ArrayList<MaritalStatusBean>();
         arryMaritalStatus.add(arrayBean);
 
         if (res.marital_status_list != null && res.marital_status_list.size() > 0) {
@@ -783,7 +790,7 @@ public class PersonalActivity extends BaseActivity {
                 .unsafeSubscribe(new IxteNiaSubscriber<DefaultResult>() {
                     @Override
                     public void onNext(DefaultResult defaultResult) {
-                        // Only the success path is handled here. It closes the progress dialog and
+                        // The success path closes the progress dialog and
                         // returns RESULT_OK to the caller with an empty intent.
                         if (PersonalActivity.this.progress != null) {
                             progress.cancel();
@@ -792,6 +799,14 @@ public class PersonalActivity extends BaseActivity {
                         Intent intent =new Intent();
                         setResult(Activity.RESULT_OK,intent);
                         finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (PersonalActivity.this.progress != null) {
+                            progress.cancel();
+                        }
                     }
                 });
     }
