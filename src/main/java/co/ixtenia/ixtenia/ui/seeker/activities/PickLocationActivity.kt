@@ -16,6 +16,7 @@ import co.ixtenia.ixtenia.ui.BaseActivity
 import co.ixtenia.ixtenia.ui.seeker.adapters.FilterableArrayAdapter
 import co.ixtenia.ixtenia.util.MessageIDGenerator
 import co.ixtenia.ixtenia.util.PreferenceUtils
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -30,6 +31,7 @@ class PickLocationActivity : BaseActivity() {
     private val selectedLocationId: Int by lazy { intent.getIntExtra(SELECTED_LOCATION_ID, -1) }
     private val selectedLocationText: String? by lazy { intent.getStringExtra(SELECTED_LOCATION_TEXT) }
     private val locationAdapter by lazy { FilterableArrayAdapter(this) }
+    private var locationSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +39,11 @@ class PickLocationActivity : BaseActivity() {
     setContentView(binding.root)
         setupUi()
         getLocation()
+    }
+
+    override fun onDestroy() {
+        locationSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun setupUi() {
@@ -91,7 +98,7 @@ class PickLocationActivity : BaseActivity() {
         }
         // The request runs on the IO scheduler, and results arrive on the main thread so onNext
         // can update views.
-        IxteniaFactory.getSeekerAPISingleton().getSeoLocations(param)
+        locationSubscription = IxteniaFactory.getSeekerAPISingleton().getSeoLocations(param)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
