@@ -103,6 +103,8 @@ public class PreviewSeekerDetailActivity extends BaseActivity {
     private String mJobTitle;
     private String mBrandName;
     private String mPosterEmail;
+    private final Handler chatHandler = new Handler();
+    private ProgressDialog chatDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,6 +216,15 @@ public class PreviewSeekerDetailActivity extends BaseActivity {
         // The profile is re-fetched on every resume, so a mobile number verified in
         // SeekerVerifyMobileNumberActivity is reflected when the user comes back here.
         getFullProfile();
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatHandler.removeCallbacksAndMessages(null);
+        if (chatDialog != null && chatDialog.isShowing()) {
+            chatDialog.dismiss();
+        }
+        super.onDestroy();
     }
     private void getFullProfile() {
 
@@ -331,10 +342,11 @@ public class PreviewSeekerDetailActivity extends BaseActivity {
                 // the chat connection starts.
                 dialog.setCancelable(false);
                 final ProgressDialog finalDialog = dialog;
+                chatDialog = dialog;
 
                 // onPostExecute runs on the main thread, so this Handler posts the runnable back
                 // onto the main looper after 2000 ms.
-                new Handler().postDelayed(new Runnable() {
+                chatHandler.postDelayed(new Runnable() {
                     public void run() {
 
                         if (finalDialog != null) {
@@ -548,9 +560,9 @@ public class PreviewSeekerDetailActivity extends BaseActivity {
 
                 ((ImageView) job_view.findViewById(R.id.edit_position)).setVisibility(View.INVISIBLE);
                 TextView tv_description = ((TextView) job_view.findViewById(R.id.tv_description));
-                // A row with an empty description keeps tv_description at its layout default
-                // visibility.
-                if (position.description.length() > 0) {
+                // A row with a null or empty description keeps tv_description at its layout
+                // default visibility.
+                if (position.description != null && position.description.length() > 0) {
                     tv_description.setVisibility(View.VISIBLE);
                     tv_description.setText(position.description);
                 }
@@ -566,7 +578,7 @@ public class PreviewSeekerDetailActivity extends BaseActivity {
 
                 // A non-blank end date gives "start – end" and a blank one gives "start –
                 // present". A null end_date leaves the date text unchanged.
-                if (position.end_date != null) {
+                if (position.end_date != null && position.start_date != null) {
                     if (position.end_date.trim().length() > 0) {
                         if (position.start_date.trim().length() > 0)
                             currentDate.setText(UiHelper.getFormattedDate(position.start_date, "MMM yyyy") + " – " + UiHelper.getFormattedDate(position.end_date, "MMM yyyy"));
