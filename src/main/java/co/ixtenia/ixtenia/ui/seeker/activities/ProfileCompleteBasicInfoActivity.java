@@ -94,6 +94,9 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
     private ProgressDialog progress;
     private boolean isFastApply = false;
     private ProgressBar pg_complete_profile;
+    private boolean isPickerResult = false;
+    private final Handler chatHandler = new Handler();
+    private ProgressDialog chatDialog;
     Spinner phonecode_spinner;
     SpinnerAdapter spinnerListAdapter;
 
@@ -157,8 +160,21 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The profile is reloaded and the form re-filled every time the screen comes to the front,
-        // including on return from the visa and location pickers.
-        loadProfile(getApplicationContext(), true);
+        // except on return from the visa and location pickers, so the choices made there are kept.
+        if (isPickerResult) {
+            isPickerResult = false;
+        } else {
+            loadProfile(getApplicationContext(), true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatHandler.removeCallbacksAndMessages(null);
+        if (chatDialog != null && chatDialog.isShowing()) {
+            chatDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
@@ -178,6 +194,7 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
                         // Stays 0, the first entry, when no code matches the stored COUNTRY_CODE.
                         // If several match, the last one wins.
                         int findIndex = 0;
+                        arryMobileCode.clear();
                         for (int i = 0; i < mobileCodes.items.size(); i++) {
                             MobileCodeBean bean = new MobileCodeBean();
                             bean.setId(mobileCodes.items.get(i).id);
@@ -359,7 +376,7 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
                         isValid = false;
                     }
                 }
-                if (isValid) {
+                if (isValid && phonecode_spinner.getSelectedItem() != null) {
                     // The spinner must already hold the mobile-code list, which is loaded after
                     // the profile prefill.
                     String code = ((MobileCodeBean) phonecode_spinner.getSelectedItem()).getMobile_code();
@@ -590,6 +607,14 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        if (progress != null) {
+                            progress.cancel();
+                        }
+                        super.onError(e);
+                    }
+
                 });
 
     }
@@ -643,6 +668,9 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FILTER_LOCATION || requestCode == REQUEST_CODE_NRIC) {
+            isPickerResult = true;
+        }
 
         // Results are told apart by request code. Only RESULT_OK results change the form.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_FILTER_LOCATION) {
@@ -741,8 +769,8 @@ public class ProfileCompleteBasicInfoActivity extends BaseActivity {
                 // A non-cancelable dialog is shown for 2000 ms before the chat opens, then this
                 // screen closes.
                 dialog.setCancelable(false);
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                chatDialog = dialog;
+                chatHandler.postDelayed(new Runnable() {
                     public void run() {
                         if (dialog != null) {
                             dialog.dismiss();
