@@ -16,6 +16,8 @@ public class ProfileCompleteEducationActivity extends BaseActivity {
 
     private ActivityCompleteProfileEducationBinding binding;
     private int mEducationId;
+    private String mSavedText = "";
+    private String mPendingText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +29,7 @@ public class ProfileCompleteEducationActivity extends BaseActivity {
                 binding.skipTheProfile, profile -> mEducationId = profile.education_id);
         binding.llChooseEdu.setOnClickListener(v -> chooseEducation());
         binding.btnNextAvailability.setOnClickListener(v -> {
-            if (mEducationId == 0) {
+            if (mEducationId == 0 || !educationText().equals(mSavedText)) {
                 chooseEducation();
             } else {
                 startActivity(ProfileCompleteJobHistoryOneActivity.nextStep(this, ProfileCompleteAvailabilityActivity.class));
@@ -38,10 +40,15 @@ public class ProfileCompleteEducationActivity extends BaseActivity {
     private void chooseEducation() {
         Intent intent = new Intent(this, EducationActivity.class);
         intent.putExtra(EducationActivity.SELECTED_DEGREE, mEducationId);
+        mPendingText = educationText();
+        intent.putExtra(EducationActivity.TEXT, mPendingText);
+        startActivityForResult(intent, REQUEST_EDUCATION);
+    }
+
+    private String educationText() {
         String school = binding.edtSchoolName.getText().toString().trim();
         String area = binding.edtAreaStudy.getText().toString().trim();
-        intent.putExtra(EducationActivity.TEXT, school.isEmpty() || area.isEmpty() ? school + area : school + ", " + area);
-        startActivityForResult(intent, REQUEST_EDUCATION);
+        return school.isEmpty() || area.isEmpty() ? school + area : school + ", " + area;
     }
 
     @Override
@@ -49,6 +56,7 @@ public class ProfileCompleteEducationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EDUCATION && resultCode == RESULT_OK) {
             mEducationId = Integer.parseInt(data.getStringExtra(EducationActivity.EDU_SELECTED_ID));
+            mSavedText = mPendingText;
             binding.tvSelectedEducation.setText(data.getStringExtra(EducationActivity.EDU_SELECTED));
         }
     }
