@@ -186,7 +186,7 @@ public class ProfileCompleteJobHistoryAddMoreExpActivity extends BaseActivity {
             TextView tvDescription = (TextView) v
                     .findViewById(R.id.tv_description);
             tvDescription.setVisibility(View.VISIBLE);
-            String remarks = job.description;
+            String remarks = job.description != null ? job.description : "";
             // Text longer than 50 characters is cut to its first 49 plus "..", so a 60-character
             // description shows as 51 characters.
             if (remarks.length()>50){
