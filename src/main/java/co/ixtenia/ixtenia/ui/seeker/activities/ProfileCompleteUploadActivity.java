@@ -79,6 +79,8 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
     AlertDialog autoApplyJobDialog;
     AlertDialog successAlert = null;
     ProgressDialog pdDialog;
+    private final Handler chatHandler = new Handler();
+    private ProgressDialog chatDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +95,15 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         getFullProfile();
+    }
+
+    @Override
+    public void onDestroy() {
+        chatHandler.removeCallbacksAndMessages(null);
+        if (chatDialog != null && chatDialog.isShowing()) {
+            chatDialog.dismiss();
+        }
+        super.onDestroy();
     }
     /**
      * Only the presence of PARA_BASIC_PROFILE matters; its value is never read. In both branches
@@ -173,6 +184,10 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
                         i.putExtra(SeekerVerifyMobileNumberActivity.INTENT_COUNTRY_CODE,mProfile.mobile_code);
                         startActivity(i);
                     } else {
+                        if (jobDetail == null) {
+                            loadData();
+                            return;
+                        }
                         // Any bot_enabled value other than "1" (case-insensitive) applies straight
                         // away with no suggestion dialog.
                         if (jobDetail.bot_enabled.equalsIgnoreCase("1")) {
@@ -202,6 +217,10 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
                         i.putExtra(SeekerVerifyMobileNumberActivity.INTENT_COUNTRY_CODE,mProfile.mobile_code);
                         startActivity(i);
                     } else {
+                        if (jobDetail == null) {
+                            loadData();
+                            return;
+                        }
                         if (jobDetail.bot_enabled.equalsIgnoreCase("1")) {
                             showAutoApplyDialog(jobDetail.suggestion,false,false);
                         } else {
@@ -385,9 +404,9 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
                     if (autoApplyJobDialog!=null) {
                         autoApplyJobDialog.dismiss();
                     }
-                    // Declining auto-apply still applies to this job when the bot is enabled.
-                    // Otherwise the screen closes.
-                    if (jobDetail.bot_enabled.equalsIgnoreCase("1")) {
+                    // Declining auto-apply still applies to this job when the bot is enabled and
+                    // it has not been applied to yet. Otherwise the screen closes.
+                    if (!isShowInDetailPage && jobDetail.bot_enabled.equalsIgnoreCase("1")) {
                         applyJob();
                     } else {
                         finish();
@@ -400,6 +419,9 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
             builder.setCancelable(false);
             builder.setView(listMasterView);
             autoApplyJobDialog = builder.create();
+            if (!isFinishing()) {
+                autoApplyJobDialog.show();
+            }
         } else {
             // isShowInDetailPage is true when this is reached from the success dialog, after the
             // apply has already succeeded. With no suggestions, that flag keeps the job from being
@@ -518,10 +540,10 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
                     final ProgressDialog dialog = ProgressDialog.show(ProfileCompleteUploadActivity.this, "", "Processing...", false);
                     dialog.show();
                     dialog.setCancelable(false);
-                    Handler handler = new Handler();
+                    chatDialog = dialog;
                     // A non-cancelable progress dialog is held for 2000 ms before the chat opens.
                     // finish() then takes this screen off the back stack.
-                    handler.postDelayed(new Runnable() {
+                    chatHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (dialog != null) {
