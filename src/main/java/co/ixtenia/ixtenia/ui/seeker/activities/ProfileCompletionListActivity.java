@@ -333,6 +333,7 @@ public class ProfileCompletionListActivity extends BaseActivity{
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                     GJLogger.showErrorLog(TAG, e.getMessage());
+                    UiHelper.canShow(progress_bar, false);
                     if(mPtrFrameLayout != null)
                         mPtrFrameLayout.refreshComplete();
                 })
