@@ -123,6 +123,9 @@ public class ReviewRatingActivity extends BaseActivity implements ReviewRatingCo
 
         mPtrFrameLayout.setLoadingMinTime(800);
         mPtrFrameLayout.setDurationToCloseHeader(1000);
+        if (mPtrFrameLayout.getHeaderView() instanceof MaterialHeader) {
+            mPtrFrameLayout.removePtrUIHandler((MaterialHeader) mPtrFrameLayout.getHeaderView());
+        }
         mPtrFrameLayout.setHeaderView(header);
         mPtrFrameLayout.addPtrUIHandler(header);
 
