@@ -149,7 +149,7 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
             mWebView.getSettings().setJavaScriptEnabled(true);
             // The document URL is passed as the viewer's url parameter, and embedded=true asks for
             // the embeddable page.
-            mWebView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + mURL);
+            mWebView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(mURL));
         } else {
             mWebView.getSettings().setJavaScriptEnabled(true);
             GJLogger.showErrorLog(TAG, "URL:" + mURL);
@@ -179,6 +179,9 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
         next_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mProfile == null) {
+                    return;
+                }
 
                 // Applying needs birthdate, mobile and gender all non-empty. Otherwise the user is
                 // sent to complete basic info, carrying the job extras along. mProfile is filled
@@ -197,7 +200,7 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
                     } else {
                         // With bot_enabled "1", the suggested-jobs dialog is shown before this job
                         // is applied for.
-                        if(jobDetail.bot_enabled.equalsIgnoreCase("1")) {
+                        if(jobDetail != null && "1".equalsIgnoreCase(jobDetail.bot_enabled)) {
                             showAutoApplyDialog(jobDetail.suggestion,false,false);
                         }
                         else {
@@ -256,11 +259,13 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
 
     AlertDialog autoApplyJobDialog;
     AlertDialog successAlert = null;
+    private final Handler chatHandler = new Handler();
+    private ProgressDialog chatDialog;
 
     /**
      * Offers suggested jobs for auto-apply. isJump is not read here.
      */
-    private void showAutoApplyDialog(ArrayList<JobSimpleBean> jobs,boolean isJump,boolean isReturn) {
+    private void showAutoApplyDialog(ArrayList<JobSimpleBean> jobs,boolean isJump,final boolean isReturn) {
         if(jobs != null && jobs.size()>0) {
             // Only the first autoApplyMax suggestions are kept. For example, 12 suggestions with a
             // maximum of 5 leave the first 5, in their original order.
@@ -304,9 +309,9 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
                     if(autoApplyJobDialog != null){
                         autoApplyJobDialog.dismiss();
                     }
-                    // Declining auto-apply still applies for this job when bot_enabled is "1", and
-                    // otherwise closes the screen.
-                    if(jobDetail.bot_enabled.equalsIgnoreCase("1")) {
+                    // Declining auto-apply still applies for this job when bot_enabled is "1" and it
+                    // has not been applied for yet, and otherwise closes the screen.
+                    if(!isReturn && jobDetail.bot_enabled.equalsIgnoreCase("1")) {
                         applyJob();
                     }
                     else{
@@ -318,7 +323,9 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
             builder.setCancelable(false);
             builder.setView(view);
             autoApplyJobDialog = builder.create();
-            isFinishing();
+            if(!isFinishing()){
+                autoApplyJobDialog.show();
+            }
         }
         else {
             // An empty suggestion list goes straight to applying for this job, unless isReturn is
@@ -389,7 +396,7 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
                     successAlert.dismiss();
                 }
                 // isReturn is true here because this job's application has already succeeded.
-                showAutoApplyDialog(jobDetail.suggestion,false,true);
+                showAutoApplyDialog(jobDetail != null ? jobDetail.suggestion : null,false,true);
             }
         });
         builder.setView(view);
@@ -444,6 +451,15 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
     public void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        chatHandler.removeCallbacksAndMessages(null);
+        if (chatDialog != null && chatDialog.isShowing()) {
+            chatDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -602,9 +618,10 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
                     final ProgressDialog dialog = ProgressDialog.show(SeekerCVWebViewActivity.this, "", "Processing...", false);
                     dialog.show();
                     dialog.setCancelable(false);
+                    chatDialog = dialog;
                     // Waits 2000 ms behind a non-cancelable dialog before opening the chat. The
                     // Handler is created on the main thread, so run() executes there too.
-                    new Handler().postDelayed(new Runnable() {
+                    chatHandler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
