@@ -295,6 +295,14 @@ public class SeekerEducationActivity extends BaseActivity {
                         setResult(RESULT_OK, intent);
                         finish();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (progress != null) {
+                            progress.cancel();
+                        }
+                        super.onError(e);
+                    }
                 });
     }
 
