@@ -1364,7 +1364,7 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
         new BizTypeData();
         GJLogger.showLog(TAG, "business_types zac :" + jobDetailsResult.job_details_dto.business_types);
         if (jobDetailsResult.job_details_dto.business_types != null) {
-            if (getBusinessTypeFromResult(jobDetailsResult).contains(",")) {
+            if (getBusinessTypeFromResult(jobDetailsResult).length() > 0) {
                 // The split also trims spaces around the commas, so "Retail , Food" yields
                 // "Retail" and "Food".
                 categoryList = new ArrayList<String>(Arrays.asList(getBusinessTypeFromResult(jobDetailsResult).split("\\s*,\\s*")));
@@ -1670,7 +1670,7 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
 
             // When fast_apply is not 0, the apply controls are hidden. When the url branch
             // applies, the button keeps the click listener set in onResume.
-            if (jobDetail.fast_apply == 0 && jobDetail.url.length() > 0) {
+            if (jobDetail.fast_apply == 0 && jobDetail.url != null && jobDetail.url.length() > 0) {
                 mAcceptButton.setText("Apply on company site");
                 mAcceptButton.setVisibility(View.VISIBLE);
             } else {
@@ -1715,9 +1715,9 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
                 // throws. Only the expiry branch removes it.
                 countDownHandler.postDelayed(this, 1000);
                 try {
-                    // The deadline string must match yyyy-MM-dd hh:mm:ss and is read in the
+                    // The deadline string must match yyyy-MM-dd HH:mm:ss and is read in the
                     // device's default time zone.
-                    Date applyDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(txtExpiredTime);
+                    Date applyDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(txtExpiredTime);
                     Date t = new Date();
                     // Once the deadline has passed, the tick stops. The button becomes a reapply
                     // button driven by the long-hold touch listener instead of a click.
@@ -2258,6 +2258,9 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
     public void uploadVideo(File videoInsert, Context context) {
         // Without a connection, nothing is read or sent.
         if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+            if (pdDialog != null) {
+                pdDialog.dismiss();
+            }
             return;
         }
 
@@ -2320,7 +2323,7 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
                     // previous response. Eight packages take about 40 s to dispatch.
                     Thread.sleep(5000);
                     int condition = i;
-                    if (condition == packages) {
+                    if (condition == packages - 1) {
                         pdDialog.dismiss();
                     }
                 }
@@ -2349,6 +2352,9 @@ public class SeekerJobDetailActivity extends BaseActivity implements OnMapReadyC
 
         } catch (Exception ex) {
             GJLogger.showErrorLog("Exception", ex.getMessage());
+            if (pdDialog != null) {
+                pdDialog.dismiss();
+            }
         }
     }
 
