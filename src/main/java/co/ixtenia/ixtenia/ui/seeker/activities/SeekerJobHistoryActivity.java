@@ -250,8 +250,8 @@ public class SeekerJobHistoryActivity extends BaseActivity {
             }
 
 
-            // The dialog is cancelled only in addJobExp's onNext, just before the activity
-            // finishes.
+            // The dialog is cancelled in addJobExp's onNext, just before the activity
+            // finishes, or in its onError.
             progress = ProgressDialog.show(this, null, "Saving..");
             addJobExp(mCompany.getText().toString(),
                     mPosition.getText().toString(),
@@ -452,6 +452,14 @@ public class SeekerJobHistoryActivity extends BaseActivity {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsafeSubscribe(new IxteNiaSubscriber<SeekerPositionAddResult>() {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if(progress!=null){
+                            progress.cancel();
+                        }
+                        super.onError(e);
+                    }
 
                     @Override
                     public void onNext(SeekerPositionAddResult result) {
