@@ -66,6 +66,7 @@ import java.util.Map;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -113,6 +114,7 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
      * True from the moment a request is sent until its response or error arrives.
      */
     boolean isLoading = false;
+    private Subscription jobListSubscription;
     private String SEARCH_KEYWORD = "search_keyword_found";
     private String searchKeyword;
     private String NOT_FOUND_SEARCH_KEYWORD = "search_keyword_not_found";
@@ -705,6 +707,8 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
 
 
         if (enableProgress) {
+            if (pdDialog != null)
+                pdDialog.dismiss();
             if (!isFinishing())
                 pdDialog = ProgressDialog.show(this, "", "Loading...", true);
             if (list.size() > 0) {
@@ -791,7 +795,9 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
 
         // Work runs on the io scheduler and results come back on the main thread. page 1 (loadMore
         // true) tells the observer to replace rather than append.
-        IxteniaFactory.getSeekerAPISingleton().getSeekerJobList(map, cats, locs, jbt).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsafeSubscribe(new AvailableJobsObserver(loadMore));
+        if (jobListSubscription != null)
+            jobListSubscription.unsubscribe();
+        jobListSubscription = IxteniaFactory.getSeekerAPISingleton().getSeekerJobList(map, cats, locs, jbt).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsafeSubscribe(new AvailableJobsObserver(loadMore));
 
     }
 
@@ -842,10 +848,14 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
                         mListView.post(() -> mListView.scrollToPosition(0));
                     }
 
-                    // A null result or null items marks the last page and hides the load-more
-                    // footer. A non-null empty items list does not set the last-page flag.
+                    // A null result, null items or an empty items list marks the last page and
+                    // hides the load-more footer.
                     if (result != null && result.items != null) {
                         jobListFeedMapper.updateFeeds(result.items);
+                        if (result.items.isEmpty()) {
+                            isLastResponseLoaded = true;
+                            jobListFeedMapper.hideLoadMoreAndNotify();
+                        }
                         mPtrFrameLayout.setVisibility(View.VISIBLE);
                         list.addAll(result.items);
 
@@ -874,6 +884,8 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
         @Override
         public void onError(Throwable error) {
             SeekerJobListActivity.this.isLoading = false;
+            if (!refresh)
+                pageNo--;
             mPtrFrameLayout.refreshComplete();
             String errorMessage = AppContext.getInstance().getResources().getString(R.string.hint_network_error);
 
@@ -923,6 +935,10 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
         // destroyed activity.
         jobListFeedMapper.removeListener();
         jobAlertPresenter.removeView();
+        if (jobListSubscription != null)
+            jobListSubscription.unsubscribe();
+        if (pdDialog != null)
+            pdDialog.dismiss();
     }
 
     @Override
@@ -983,7 +999,7 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
                     // Only the first range is checked. A range with min and max both 0 leaves the
                     // chip unselected, although getJobList() still sends it as
                     // salary_min/salary_max.
-                    if (salaryRanges.get(0).minSalary > 0 || salaryRanges.get(0).maxSalary > 0) {
+                    if (showSalaryType && (salaryRanges.get(0).minSalary > 0 || salaryRanges.get(0).maxSalary > 0)) {
                         arrayListFilter.get(i).setSelected(showSalaryType);
                         arrayListFilter.get(i).setSalaryRanges(salaryRanges);
                     } else {
@@ -1069,7 +1085,7 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
         if (list == null || list.size() <= 0)
             return;
 
-        // pageNo is advanced before the request is sent, and it is not rolled back in onError.
+        // pageNo is advanced before the request is sent, and it is rolled back in onError.
         pageNo++;
         loadDataWithFilter(false);
         jobListFeedMapper.showLoadMoreAndNotify();
@@ -1175,7 +1191,7 @@ public class SeekerJobListActivity extends BaseActivity implements PaginationLis
 
     private void createJobAlert() {
         // Without a keyword no alert is requested.
-        if (searchKeyword == null)
+        if (TextUtils.isEmpty(searchKeyword))
             return;
 
         CreateJobAlertRequest jobAlertRequest = getRequestToCreateJobAlert();
