@@ -63,6 +63,7 @@ import java.util.Map;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -98,6 +99,7 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
     private String mEmployerId = "";
     private FirebaseAnalytics mFirebaseAnalytics;
     ProgressDialog progress;
+    private Subscription jobListSubscription;
     private PaginationListener paginationListener;
     private JobListFeedMapper jobListFeedMapper;
     public static String INTENT_JOB_TYPE_EXTRA = "JOB_TYPE";
@@ -320,6 +322,7 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
             MultiSelectBeans multiSelectBeans = new MultiSelectBeans();
             multiSelectBeans.setId(Integer.parseInt(categoryId));
             multiSelectBeans.setName("");
+            selectedMultiSelectBeansCategoryArrayList.clear();
             selectedMultiSelectBeansCategoryArrayList.add(multiSelectBeans);
         }
 
@@ -425,6 +428,8 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
         // A refresh shows a blocking dialog, which validateEmptyView dismisses. It also empties
         // the list and resets paging to page 1.
         if (refresh) {
+            if (progress != null)
+                progress.dismiss();
             progress = ProgressDialog.show(SeekerJobListEmployerActivity.this, "", "Loading...", true);
             if (list.size() > 0) {
                 list.clear();
@@ -499,7 +504,9 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
         if (isRefresh)
             isLastResponseLoaded = false;
         // The work runs on the io scheduler, and results are delivered on the main thread.
-        IxteniaFactory.getSeekerAPISingleton().getSeekerJobList(options, categories, locations, jobTypes).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsafeSubscribe(new AvailableJobsObserver(isRefresh));
+        if (jobListSubscription != null)
+            jobListSubscription.unsubscribe();
+        jobListSubscription = IxteniaFactory.getSeekerAPISingleton().getSeekerJobList(options, categories, locations, jobTypes).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsafeSubscribe(new AvailableJobsObserver(isRefresh));
     }
 
 
@@ -517,6 +524,8 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
         super.onDestroy();
         // This detaches the activity as the mapper's callback once the activity is destroyed.
         jobListFeedMapper.removeListener();
+        if (jobListSubscription != null)
+            jobListSubscription.unsubscribe();
     }
 
     private class AvailableJobsObserver extends IxteNiaSubscriber<SeekerJobListResult> {
@@ -548,6 +557,10 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
                 // goes through this first branch.
                 if (resultBean != null && resultBean.items != null) {
                     jobListFeedMapper.updateFeeds(resultBean.items);
+                    if (resultBean.items.isEmpty()) {
+                        isLastResponseLoaded = true;
+                        jobListFeedMapper.hideLoadMoreAndNotify();
+                    }
                     mPtrFrameLayout.setVisibility(View.VISIBLE);
                     list.addAll(resultBean.items);
                     // The recent search is saved only when a keyword exists and the response
@@ -582,6 +595,8 @@ public class SeekerJobListEmployerActivity extends BaseActivity implements Pagin
         @Override
         public void onError(Throwable e) {
             isLoading = false;
+            if (!refresh)
+                pageNo--;
             mPtrFrameLayout.refreshComplete();
             String errorMsg = AppContext.getInstance().getResources().getString(R.string.hint_network_error);
             if (!TextUtils.isEmpty(e.getMessage())) {
