@@ -103,6 +103,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
@@ -527,7 +528,7 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
         options.put("session", PreferenceUtils.getPrefString(AppContext.getInstance(),
                 "login_user_session", ""));
         options.put("msg_id", MessageIDGenerator.GenerateMessageID());
-        options.put("start_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        options.put("start_time", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         Observable<SeekerInterviewInvitationResult> bot_subscriber = IxteniaFactory.getSeekerAPISingleton()
                 .getInterviewPending(options);
         bot_subscriber.subscribeOn(Schedulers.io())
@@ -797,6 +798,9 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
      * only the latest one.
      */
     private void launchUnFinishJobsInterviewDialog(final ArrayList<JobSimpleBean> jobRecordList) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(SeekerMainActivity.this, android.R.style.Theme_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.unfinish_dialog_layout);
@@ -1031,8 +1035,8 @@ public class SeekerMainActivity extends BaseActivity implements AdapterView.OnIt
         @Override
         public CharSequence getPageTitle(int position) {
             String[] titles = getPageTitles();
-            // Tab 0 and any out-of-range position get a null title.
-            if (position > 0 && position < titles.length) {
+            // Any out-of-range position gets a null title.
+            if (position >= 0 && position < titles.length) {
                 return titles[position];
             } else {
                 return null;
