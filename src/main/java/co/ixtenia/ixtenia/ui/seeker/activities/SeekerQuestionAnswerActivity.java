@@ -43,6 +43,7 @@ public class SeekerQuestionAnswerActivity extends BaseActivity{
         setContentView(R.layout.activity_question_seeker);
 
         // Initialize the toolbar
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(getString(R.string.seeker_job_detail_title));
             toolbar.setTitleTextColor(Color.BLACK);
