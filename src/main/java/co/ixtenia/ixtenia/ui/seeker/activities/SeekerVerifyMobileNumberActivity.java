@@ -141,7 +141,7 @@ public class SeekerVerifyMobileNumberActivity extends BaseActivity {
         btn_request_pin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (edt_mobile_num.getText().toString().length() > 0){
+                if (edt_mobile_num.getText().toString().length() > 0 && phonecode_spinner.getSelectedItem() != null){
                     // The spinner only has items after GrabJobSubscriberMobileCode.onNext has
                     // filled it. Until then getSelectedItem returns null.
                     String mobileCode = ((MobileCodeBean) phonecode_spinner.getSelectedItem()).mobile_code;
@@ -154,7 +154,8 @@ public class SeekerVerifyMobileNumberActivity extends BaseActivity {
                         mobileNumber = mobileNumber.substring(1);
                     String numberShow = mobileCode+mobileNumber;
                     // The view switches to PIN entry and the timer starts right away, without
-                    // waiting for the request result. A failed request only shows a dialog.
+                    // waiting for the request result. A failed request shows a dialog and brings
+                    // back the number entry.
                     requestCode(mobileCode, mobileNumber);
                     show_number.setText("Send code to +"+numberShow+". Please wait to receive sms code.");
                     entry_number_request.setVisibility(View.GONE);
@@ -316,11 +317,21 @@ public class SeekerVerifyMobileNumberActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        mCountDownTimer.cancel();
+                        entry_number_request.setVisibility(View.VISIBLE);
+                        show_number.setVisibility(View.GONE);
+                        tvCountDown.setVisibility(View.GONE);
+                        resend_button.setVisibility(View.GONE);
+                        ll_pinView.setVisibility(View.GONE);
+                        if (!(e instanceof HttpException) || ((HttpException) e).code() != 400) {
+                            UiHelper.showNoticeAlertDialog(SeekerVerifyMobileNumberActivity.this,
+                                    "Could not send the code. Please try again.");
+                        }
                         try {
                             if (e instanceof HttpException) {
-                                // Only HTTP 400 responses show a message. The error body is parsed
-                                // as a DefaultResult and its err_msg is displayed. Other errors,
-                                // and any parsing failure, are only printed.
+                                // HTTP 400 responses have their error body parsed as a
+                                // DefaultResult and its err_msg is displayed. Other errors show a
+                                // general message; a parsing failure is only printed.
                                 if (((HttpException) e).code() == 400) {
                                     try {
                                         String response = ((HttpException) e).response().errorBody().string();
