@@ -144,7 +144,7 @@ public class UploadResumeActivity extends BaseActivity implements FileSelectionE
 
         if(getIntent().hasExtra(ARG_RESUME_URL)) {
             resumeUrl = getIntent().getStringExtra(ARG_RESUME_URL);
-            tv_view_resume.setVisibility(View.GONE);
+            tv_view_resume.setVisibility(View.VISIBLE);
         }else {
             tv_view_resume.setVisibility(View.GONE);
         }
@@ -330,6 +330,8 @@ public class UploadResumeActivity extends BaseActivity implements FileSelectionE
             } catch (Exception e) {
 
                 GJLogger.showErrorLog("Exception", e.getMessage());
+                progress.dismiss();
+                return;
             }
         }catch (Exception e){
             GJLogger.showErrorLog("Exception", e.getMessage());
