@@ -18,10 +18,11 @@ open class FilterableArrayAdapter(context: Context) : SimpleArrayAdapter(context
      */
     override fun setData(data: List<SimpleSpinnerData>?) {
         super.setData(data)
-        mOriginalValues.clear()
+        val values = mutableListOf<SimpleSpinnerData>()
         if(data != null) {
-            mOriginalValues.addAll(data)
+            values.addAll(data)
         }
+        mOriginalValues = values
     }
 
     /**
@@ -35,14 +36,15 @@ open class FilterableArrayAdapter(context: Context) : SimpleArrayAdapter(context
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
+                val originalValues = mOriginalValues
                 // A null or empty constraint brings back the full list.
                 if(constraint.isNullOrEmpty()) {
-                    filterResults.values = mOriginalValues
-                    filterResults.count = mOriginalValues.size
+                    filterResults.values = originalValues
+                    filterResults.count = originalValues.size
                 } else {
                     // Titles are matched case-insensitively as substrings, then ordered by
                     // SortByOccurrenceComparator on the title.
-                    var temp = mOriginalValues.filter {
+                    var temp = originalValues.filter {
                         it.title.contains(constraint, true)
                     }
                     temp = temp.sortedWith(SortByOccurrenceComparator<SimpleSpinnerData>(constraint, object: Extractor<SimpleSpinnerData> {
@@ -56,7 +58,7 @@ open class FilterableArrayAdapter(context: Context) : SimpleArrayAdapter(context
                 return filterResults
             }
 
-            override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults) {
                 // A result that is not a list publishes null, which empties the shown list.
                 publishData(results.values as? List<SimpleSpinnerData>)
             }
