@@ -232,11 +232,14 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
                     public void onNext(BusinessTypeResult result)
                     {
                         // Keeps at most the first 9 categories: 12 results add 9, and 5 results
-                        // add 5. Items are appended to the same list the dashboard grid adapter
-                        // was given, and the list is not cleared here.
+                        // add 5. The list is cleared first, and the dashboard grid adapter over it
+                        // is notified.
+                        bizTypeBeans.clear();
                         for (int i = 0;i < 9 && i < result.items.size();i++){//display only the first 9 categories
                             bizTypeBeans.add(result.items.get(i));
                         }
+                        GridView gridView=(GridView)headerPartTimeFullTime.findViewById(R.id.gridView);
+                        ((GridviewDashboardAdapter) gridView.getAdapter()).notifyDataSetChanged();
                     }
 
                     @Override
@@ -352,6 +355,10 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
      */
     private class MyLocationAsyncTask extends AsyncTask<String, Void, Void> {
 
+        // The selection list that was current when the task was created on the main thread.
+        private final ArrayList<IxteniaLocation> target = filterLocationBean;
+        private final Handler mainHandler = new Handler();
+
         @Override
         protected Void doInBackground(String... strings) {
 
@@ -362,8 +369,14 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
                 for (int i = 0; i < strs.length; i++) {
                     mLocationData.getLocation(strs[i], new LocationSource.GetLocationCallback() {
                         @Override
-                        public void onLocationLoaded(IxteniaLocation ixteniaLocation) {
-                            filterLocationBean.add(ixteniaLocation);
+                        public void onLocationLoaded(final IxteniaLocation ixteniaLocation) {
+                            // Added on the main thread, which also reads and replaces the list.
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    target.add(ixteniaLocation);
+                                }
+                            });
                         }
 
                         @Override
@@ -378,7 +391,10 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
         }
         @Override
         protected void onPostExecute(Void aVoid) {
-            refreshLocationTagGroup(mProfile);
+            if (target == filterLocationBean) {
+                refreshLocationTagGroup(mProfile);
+                updateFilterBanner(mProfile);
+            }
         }
     }
 
@@ -435,20 +451,7 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
                                 GJLogger.showLog(TAG,"isCategoryFilter:"+isCategoryFilter);
                                 GJLogger.showLog(TAG,"isLocationFilter:"+isLocationFilter);
 
-                                if (isCategoryFilter||isLocationFilter){//Never Select Alls
-                                    rl_filter.setVisibility(View.VISIBLE);
-                                    rl_filter.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View v)
-                                        {
-                                            Intent mainIntent = new Intent(getActivity(), InfoPreferenceActivity.class);
-                                            mainIntent.putExtra(InfoPreferenceActivity.ARG_PROFILE_INFO, profile);
-                                            getActivity().startActivity(mainIntent);
-                                        }
-                                    });
-                                }else{
-                                    rl_filter.setVisibility(View.GONE);
-                                }
+                                updateFilterBanner(profile);
 
                             }
                         };
@@ -456,6 +459,23 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
 
                     }
                 });
+    }
+
+    private void updateFilterBanner(final SeekerProfileResult profile) {
+        if (isCategoryFilter||isLocationFilter){//Never Select Alls
+            rl_filter.setVisibility(View.VISIBLE);
+            rl_filter.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v)
+                {
+                    Intent mainIntent = new Intent(getActivity(), InfoPreferenceActivity.class);
+                    mainIntent.putExtra(InfoPreferenceActivity.ARG_PROFILE_INFO, profile);
+                    getActivity().startActivity(mainIntent);
+                }
+            });
+        }else{
+            rl_filter.setVisibility(View.GONE);
+        }
     }
 
     private void displayNoticeUI()
@@ -960,7 +980,6 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
 
         GJLogger.showLog(TAG,"loadMoreCache:"+loadMoreCache);
         GJLogger.showLog(TAG,"filterCountryCode:"+filterCountryCode);
-        mJobType = 0;
 
         mPresenter.getJobList(isRefresh,
                 mJobType,
@@ -1037,11 +1056,10 @@ public class AvailableJobsFragment extends Fragment implements View.OnClickListe
             if (result.items == null) {
                 loadMoreListViewContainer.loadMoreFinish(list.size() == 0 ? true : false, false);
             } else {
-                // The list counts as empty only when nothing has accumulated. hasMore stays true
-                // whenever the list holds anything and the page carried an items field, even an
-                // empty one.
+                // The list counts as empty only when nothing has accumulated. hasMore is true only
+                // when the list holds anything and this page carried at least one item.
                 loadMoreListViewContainer.loadMoreFinish(list.size() == 0,
-                        list.size() > 0 ? true : false);
+                        list.size() > 0 && result.items.size() > 0);
             }
             validateEmptyView();
         }
