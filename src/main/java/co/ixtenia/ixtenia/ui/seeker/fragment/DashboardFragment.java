@@ -178,6 +178,7 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
     int page = 0;
     Timer timer;
     int pageNo = 1;
+    private ViewTreeObserver.OnScrollChangedListener jobsScrollListener;
     SeekerProfileResult mProfile;
     ArrayList<BizTypeBean> bizTypeBeans = new ArrayList<BizTypeBean>();
     ArrayList<TopCategories> topCategories = new ArrayList<TopCategories>();
@@ -228,7 +229,7 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         GJLogger.showLog(TAG, "ON CREATE VIEW JOB LIST");
         // showCase runs once the main activity reports that its own showcase has finished.
         SeekerMainActivity.registerCallback(new SeekerMainActivity.OnShowCaseCompleteListener() {
@@ -593,7 +594,9 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
                         // Started from here so the suggested-jobs request runs only after mProfile
                         // is assigned. getJobList(String) reads the preferred category and
                         // location from it.
-                        getJobList();
+                        if (result != null) {
+                            getJobList();
+                        }
                         if (result != null) {
                             // A completion below 100 shows the complete-profile prompt. At 100 or
                             // above it is hidden.
@@ -924,6 +927,7 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
                     @Override
                     public void onNext(AdsListResult result) {
                         if (result.items != null && result.items.size() > 0) {
+                            Configurations.hashAds = new HashMap<>();
                             for (int i = 0; i < result.items.size(); i++) {
                                 // Ads are stored in the shared Configurations.hashAds, keyed by
                                 // their position in the response, 0 to size-1.
@@ -1411,6 +1415,14 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A company profile closing with RESULT_OK marks the records for refresh and switches the
@@ -1454,9 +1466,12 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
                 if (horizontalDashboardJobsAdapter != null) {
                     horizontalDashboardJobsAdapter.notifyDataSetChanged();
                 }
-                // A listener is added each time a non-empty page arrives. Any of them may trigger
-                // the next page request.
-                listViewJobsDashboard.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                // The listener is replaced each time a non-empty page arrives, so only one of them
+                // may trigger the next page request.
+                if (jobsScrollListener != null) {
+                    listViewJobsDashboard.getViewTreeObserver().removeOnScrollChangedListener(jobsScrollListener);
+                }
+                jobsScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
                     @Override
                     public void onScrollChanged() {
@@ -1468,7 +1483,8 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
                             getJobList("" + pageNo);
                         }
                     }
-                });
+                };
+                listViewJobsDashboard.getViewTreeObserver().addOnScrollChangedListener(jobsScrollListener);
 
 
             } else {
@@ -1505,8 +1521,8 @@ public class DashboardFragment extends Fragment implements CurrentLocationContra
                     public void run() {
 
                         // page is read and advanced only inside this UI-thread runnable. It goes
-                        // up by one per tick and goes back to 0 once it exceeds the banner count.
-                        if (page > listBanners.size()) {
+                        // up by one per tick and goes back to 0 once it reaches the banner count.
+                        if (page >= listBanners.size()) {
                             page = 0;
                             viewPager.setCurrentItem(page++);
                         } else {
