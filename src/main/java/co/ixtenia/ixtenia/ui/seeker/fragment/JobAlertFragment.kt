@@ -36,6 +36,7 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
     private lateinit var jobAlertAdapter: JobAlertAdapter
     private lateinit var presenter: JobAlertListContract.Presenter
     private var jobAlertToDelete: JobAlertContainer?  = null
+    private var jobAlertToDeleteId: String? = null
 
     /**
      * This is read on first use, which needs an attached context, and is then kept for the
@@ -54,6 +55,7 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
 
         jobAlertAdapter = JobAlertAdapter(this)
         presenter = JobAlertListPresenter()
+        jobAlertToDeleteId = savedInstanceState?.getString("job_alert_to_delete_id")
 
         deleteConfirmationDialog = ConfirmationDialog
             .newInstance("Confirm", "Are you sure to delete this job alert?")
@@ -92,8 +94,8 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
         // 13 is the positive result code sent back by the dialogs
         childFragmentManager.setFragmentResultListener("confirmation", viewLifecycleOwner) { _, bundle ->
             if (bundle.getInt("result", 0) == 13) {
-                jobAlertToDelete?.let { jobAlert ->
-                    val request = DeleteJobAlertRequest(userId, session, jobAlert.alert?.id?.toIntOrNull())
+                if (jobAlertToDelete != null || jobAlertToDeleteId != null) {
+                    val request = DeleteJobAlertRequest(userId, session, jobAlertToDeleteId?.toIntOrNull())
                     presenter.deleteJobAlert(request)
                 }
             }
@@ -118,6 +120,11 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
         super.onDestroyView()
         presenter.removeView()
         _binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("job_alert_to_delete_id", jobAlertToDeleteId)
     }
 
     private fun loadJobAlerts() {
@@ -145,9 +152,10 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
     }
 
     override fun onDeleteJobAlertClicked(jobAlert: JobAlertContainer) {
-        // The confirmation result carries only a code, so the chosen alert is kept here for the
-        // result listener and for onJobAlertDeleted.
+        // The confirmation result carries only a code, so the chosen alert and its id are kept here
+        // for the result listener and for onJobAlertDeleted; the id is also saved with the state.
         this.jobAlertToDelete = jobAlert
+        this.jobAlertToDeleteId = jobAlert.alert?.id
         deleteConfirmationDialog.show(childFragmentManager, "delete")
     }
 
@@ -168,7 +176,8 @@ class JobAlertFragment : Fragment(), JobAlertAdapter.Listener, JobAlertListContr
 
     override fun onJobAlertDeleted(data: DataWrapper<Boolean>) {
         if (data.data == true) {
-            this.jobAlertToDelete?.let { jobAlertAdapter.onItemDeleted(it) }
+            val deleted = this.jobAlertToDelete
+            if (deleted != null) jobAlertAdapter.onItemDeleted(deleted) else loadJobAlerts()
             val isEmpty = jobAlertAdapter.items.isEmpty()
             UiHelper.canShow(binding.gpEmpty, isEmpty)
             UiHelper.canShow(binding.rvJobAlerts, !isEmpty)
