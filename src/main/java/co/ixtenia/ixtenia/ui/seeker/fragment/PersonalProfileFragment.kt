@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -32,6 +33,7 @@ import co.ixtenia.ixtenia.util.AvatarImageCache
 import co.ixtenia.ixtenia.util.BitmapUtil
 import co.ixtenia.ixtenia.util.NetUtil
 import co.ixtenia.ixtenia.util.PreferenceUtils
+import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -83,6 +85,10 @@ class PersonalProfileFragment : Fragment() {
             updatePhoto(uriContent)
         } else {
             val exception = result.error
+            // A cancelled crop also comes back unsuccessful, and needs no message.
+            if (exception !is CropException.Cancellation) {
+                Toast.makeText(requireContext(), "Unable to update photo", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -310,9 +316,10 @@ class PersonalProfileFragment : Fragment() {
             binding.blurImageView.setBlur(7);
             userDataViewModel.updatePhoto(imgBitmap)
         } catch (e: Exception) {
-            // Any failure is only logged. If it happens before the views are set, the old photo
-            // stays.
+            // Any failure is logged and the user is told. If it happens before the views are set,
+            // the old photo stays.
             GJLogger.showErrorLog("Exception", e.message)
+            Toast.makeText(requireContext(), "Unable to update photo", Toast.LENGTH_SHORT).show()
 
         }
     }
