@@ -591,8 +591,9 @@ public class SeekerAccountFragment extends Fragment implements SeekerMainActivit
 
                         // The progress update is posted and runs after the current main-thread
                         // message.
+                        final int progress = (int) progressPercent;
                         new Handler().
-                                post(() -> pg_complete_profile.setProgress((int) progressPercent));
+                                post(() -> pg_complete_profile.setProgress(progress));
 
                         // Rounding decides whether the completion prompt is shown. For example,
                         // 99.4 rounds to 99 and the prompt is shown, while 99.5 rounds to 100 and
