@@ -28,8 +28,7 @@ class CurrentLocationPresenter :
     }
 
     override fun makeLocationRequest(locationProviderClient: FusedLocationProviderClient) {
-        // isRequested is never cleared, so only the first call registers updates, even after
-        // removeCallback.
+        // isRequested is cleared by removeCallback, so updates are registered once per request.
         if (isRequested) {
             return
         }
@@ -56,6 +55,7 @@ class CurrentLocationPresenter :
         // Nothing to remove if no request was made or no client was given.
         if (!::locationCallback.isInitialized || locationProviderClient == null) return
         locationProviderClient.removeLocationUpdates(locationCallback)
+        isRequested = false
     }
 
     private fun notifyLocationUpdated(location: Location) {
