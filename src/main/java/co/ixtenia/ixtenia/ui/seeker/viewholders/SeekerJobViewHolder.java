@@ -314,12 +314,12 @@ public class SeekerJobViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Scales by the screen's horizontal dpi over 160. For example, 5dp on a screen with 320 xdpi
-     * gives 10 px.
+     * Scales by the screen's density dpi over 160. For example, 5dp on a screen with 320 density
+     * dpi gives 10 px.
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = itemView.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * (displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
         return px;
     }
 }
