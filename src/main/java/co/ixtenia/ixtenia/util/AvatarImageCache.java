@@ -53,7 +53,6 @@ public class AvatarImageCache extends ImageLoader {
             {
                 if (instance == null)
                 {
-                    instance = new AvatarImageCache();
                     initImageLoader();
                 }
             }
@@ -78,7 +77,9 @@ public class AvatarImageCache extends ImageLoader {
                 .build();
 
         // Initialize ImageLoader with configuration.
-        instance.init(config);
+        AvatarImageCache cache = new AvatarImageCache();
+        cache.init(config);
+        instance = cache;
     }
 
 
