@@ -32,7 +32,7 @@ public class ListViewUtil {
         ViewGroup.LayoutParams params = listview.getLayoutParams();
         // Dividers only sit between rows. For example, 3 rows of 50 px with a 2 px divider give
         // 150 + 4 = 154 px, plus padding.
-        params.height = totalHeight + listview.getDividerHeight() * (listAdapter.getCount() - 1);
+        params.height = totalHeight + listview.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
         listview.setLayoutParams(params);
     }
 }
