@@ -22,12 +22,12 @@ class SortByOccurrenceComparator<T>: Comparator<T> {
         val rhsIndex = rhs.indexOf(needle, ignoreCase = true)
 
         // Both matching past the start, or at the same index, fall back to case-insensitive
-        // alphabetical order. Otherwise the lower index wins, e.g. 0 before 3.
+        // alphabetical order. Otherwise the lower index wins, e.g. 0 before 3, and any match before none.
         return if (lhsIndex > 0 && rhsIndex > 0 || lhsIndex == rhsIndex) {
             lhs.compareTo(rhs, ignoreCase = true)
         }
         else {
-            lhsIndex.compareTo(rhsIndex)
+            if (lhsIndex < 0 || rhsIndex < 0) rhsIndex.compareTo(lhsIndex) else lhsIndex.compareTo(rhsIndex)
         }
     }
 }
