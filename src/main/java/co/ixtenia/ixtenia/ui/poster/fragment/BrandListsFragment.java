@@ -161,9 +161,9 @@ public class BrandListsFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // An empty field keeps the dialog open with an inline error. The dialog is
-                // dismissed only after a request has been started.
-                if (TextUtils.isEmpty(edtNewBrand.getText().toString())) {
+                // An empty or spaces-only field keeps the dialog open with an inline error. The
+                // dialog is dismissed only after a request has been started.
+                if (TextUtils.isEmpty(edtNewBrand.getText().toString().trim())) {
                     edtNewBrand.setError(getString(R.string.error_field_required));
                 } else {
                     createBrand(edtNewBrand.getText().toString());
