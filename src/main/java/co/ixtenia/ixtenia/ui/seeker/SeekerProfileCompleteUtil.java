@@ -268,13 +268,13 @@ public class SeekerProfileCompleteUtil {
         }
 
 
-        // In CV mode, every history entry with an empty description forces the result false. It
+        // In CV mode, every history entry with a null or empty description forces the result false. It
         // appends one label and two questions per entry. For example, two such entries add the
         // label twice and four questions.
         if(isCV && profile.position_history != null && profile.position_history.size()>0){
             for(int i=0; i<profile.position_history.size(); i++)
             {
-                if(profile.position_history.get(i).description.length()==0){
+                if(profile.position_history.get(i).description == null || profile.position_history.get(i).description.length()==0){
                     result=false;
 
                     done += UiHelper.getLangResource(mContext, "seeker_achivement_cv") + ", ";
