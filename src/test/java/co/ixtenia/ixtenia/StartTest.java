@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,26 @@ public class StartTest extends AppTest {
         Activity brand = follow(link("https://jobboard.example/brand/acme-77"));
         assertEquals(77L, brand.getIntent().getLongExtra("ARGS_BRAND_ID", 0));
         assertEquals("mobile", PreferenceUtils.getPrefString(app, "utm_source", ""));
+    }
+
+    @Test
+    public void anAppLinkWithMoreParametersAfterTheJobIdOpensThatJob() {
+        PreferenceUtils.setPrefString(app, "LANGUAGE_CODE", "en");
+        String shared = "https://jobboard.example/?goto=55&country=SG";
+        Bundle appLink = new Bundle();
+        appLink.putString("target_url", shared);
+        Activity welcome = follow(link(shared).putExtra("al_applink_data", appLink));
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        assertEquals(55L, welcome.getIntent().getLongExtra("job_id", 0));
+    }
+
+    @Test
+    public void aJobLinkWhoseSourceNamesABrandStillOpensTheJob() {
+        PreferenceUtils.setPrefString(app, "LANGUAGE_CODE", "en");
+        Activity welcome = follow(link("https://jobboard.example/jobs/barista-1234?utm_source=brand_campaign"));
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        assertEquals(1234L, welcome.getIntent().getLongExtra("job_id", 0));
+        assertFalse(welcome.getIntent().hasExtra("ARGS_BRAND_ID"));
     }
 
     @Test

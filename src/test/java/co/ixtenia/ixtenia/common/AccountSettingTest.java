@@ -63,6 +63,21 @@ public class AccountSettingTest extends CommonTest {
     }
 
     @Test
+    public void aFailedPasswordUpdateLeavesTheButtonsEnabled() {
+        signIn(Configurations.USER_TYPE.PARTTIMER, SEEKER, "secret1");
+        AccountSettingActivity screen = start(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class));
+        screen.findViewById(R.id.change_password_button).performClick();
+        type(screen, R.id.new_password, "better22");
+        type(screen, R.id.new_password_confirm, "better22");
+
+        IxteniaServer.stop(); // the request fails: no server answers
+        screen.findViewById(R.id.save_password_button).performClick();
+        waitFor(() -> screen.findViewById(R.id.save_password_button).isEnabled());
+        assertTrue(screen.findViewById(R.id.change_password_button).isEnabled());
+        assertEquals("secret1", IxteniaServer.users.get(SEEKER).get("password").getAsString());
+    }
+
+    @Test
     public void passwordChecksSendNothing() {
         signIn(Configurations.USER_TYPE.PARTTIMER, SEEKER, "secret1");
         AccountSettingActivity screen = start(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class));

@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.data.local.LocationData;
@@ -142,6 +143,31 @@ public class PostJobTest extends PosterTestBase {
         assertEquals("Weekdays only", job("Barista").get("shift_info").getAsString());
         assertEquals(14, job("Barista").get("max_wage").getAsDouble(), 0.001);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    public void anEditSavedUnderACommaDecimalLocaleKeepsTheWages() {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            signInPoster();
+            long id = postJob("Barista");
+            RecordDetailActivity record = start(RecordDetailActivity.class,
+                    new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
+            waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
+            click(record, R.id.ll_edit);
+            PostJobActivity form = start(PostJobActivity.class, nextStarted(record));
+            waitFor(() -> !text(form.getWindow().getDecorView(), R.id.job_location).isEmpty());
+
+            type(form, R.id.shift_hours, "Weekdays only");
+            click(form, R.id.broadcast);
+            waitFor(form::isFinishing);
+            assertEquals("Weekdays only", job("Barista").get("shift_info").getAsString());
+            assertEquals(10, job("Barista").get("min_wage").getAsDouble(), 0.001);
+            assertEquals(12, job("Barista").get("max_wage").getAsDouble(), 0.001);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

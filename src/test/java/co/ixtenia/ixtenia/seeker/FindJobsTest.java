@@ -1,5 +1,6 @@
 package co.ixtenia.ixtenia.seeker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +28,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import me.gujun.android.taggroup.TagGroup;
 
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.data.model.JobSimpleBean;
@@ -249,6 +252,16 @@ public class FindJobsTest extends SeekerTest {
         Intent company = nextStarted(detail);
         assertEquals(CompanyProfileActivity.class.getName(), company.getComponent().getClassName());
         assertEquals(IxteniaServer.users.get(POSTER).get("id").getAsInt(), company.getIntExtra(DashboardFragment.COMPANY_POSTER_ID_INTENT, 0));
+    }
+
+    @Test
+    public void s6_aJobWithOneCategoryShowsThatCategoryTag() {
+        long job = postJob("Barista", 2, 1, 10, 12);
+        seeker();
+        SeekerJobDetailActivity detail = detail(job);
+        TagGroup tags = detail.findViewById(R.id.tag_group);
+        assertEquals(View.VISIBLE, tags.getVisibility());
+        assertArrayEquals(new String[]{"Retail"}, tags.getTags());
     }
 
     @Test

@@ -201,6 +201,28 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
+    public void s16_slotsAnsweredLateShowEachDayAndSlotOnce() {
+        JsonObject interview = invite(1);
+        slot(interview, 9, 2);
+        slot(interview, 11, 2);
+        seeker();
+        InterviewScheduleSeekerTimeSlotsActivity slots;
+        PtrFrameLayout refresh;
+        // a slow server: the screen's load and its pull-to-refresh load are both asked before either is answered
+        synchronized (IxteniaServer.class) {
+            slots = open(InterviewScheduleSeekerTimeSlotsActivity.class, new Intent()
+                    .putExtra(InterviewScheduleSeekerTimeSlotsActivity.ARG_SCHEDULE_ID, "" + interview.get("id").getAsLong()));
+            refresh = slots.findViewById(R.id.load_more_list_view_ptr_frame);
+            stepUntil(refresh::isRefreshing);
+        }
+        until(() -> !refresh.isRefreshing());
+        RecyclerView days = slots.findViewById(R.id.listViewCal);
+        assertEquals(1, days.getAdapter().getItemCount());
+        clickRow(days, 0, R.id.ll_main);
+        assertEquals(2, ((GridView) slots.findViewById(R.id.gridSlots)).getAdapter().getCount());
+    }
+
+    @Test
     public void s16_anUpcomingInterviewIsMovedToAnotherSlot() {
         JsonObject interview = invite(1);
         interview.addProperty("is_accepted", 1);
