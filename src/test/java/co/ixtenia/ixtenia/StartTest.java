@@ -30,7 +30,7 @@ import co.ixtenia.ixtenia.ui.common.WelcomeActivity;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 
 /**
- * Job C1, and the start command of the README: the app starts as its launcher starts it, the main
+ * The start command of the README: the app starts as its launcher starts it, the main
  * looper runs so the start chain goes on, and the screen it reaches is printed and saved as a PNG.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import server.IxteniaServer;
 
-/** Jobs C18 and C19: the conversation list and one conversation, for a poster and a seeker. */
+/** The conversation list and one conversation, for a poster and a seeker. */
 public class ChatTest extends ChatScreens {
 
     @Test

@@ -36,7 +36,7 @@ import co.ixtenia.ixtenia.ui.seeker.fragment.JobSummaryFragment;
 import co.ixtenia.ixtenia.ui.viewmodel.UserDataViewModel;
 import server.IxteniaServer;
 
-/** Jobs S35 (a seeker messages an employer) and P11 (a poster messages several shortlisted candidates). */
+/** A seeker messages an employer; a poster messages several shortlisted candidates. */
 public class DirectMessagesTest extends ChatScreens {
 
     @Test

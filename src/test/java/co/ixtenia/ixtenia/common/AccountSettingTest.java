@@ -30,7 +30,7 @@ import co.ixtenia.ixtenia.util.PasswordHash;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Jobs C11-C16: the account settings screen of both roles, and log out from both drawers. */
+/** The account settings screen of both roles, and log out from both drawers. */
 public class AccountSettingTest extends CommonTest {
 
     private AccountSettingActivity openSettingsFromSeekerDrawer() {

@@ -25,7 +25,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import server.IxteniaServer;
 
-/** Job C17: send feedback, on its own screen (both roles) and on the poster's feedback tab. */
+/** Send feedback, on its own screen (both roles) and on the poster's feedback tab. */
 public class FeedbackTest extends CommonTest {
 
     @Test

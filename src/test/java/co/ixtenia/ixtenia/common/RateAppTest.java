@@ -24,7 +24,7 @@ import co.ixtenia.ixtenia.main.Configurations;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerJobDetailActivity;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 
-/** Job C25: the job detail screen asks for a rating when the application chat returns, from the second application on. */
+/** The job detail screen asks for a rating when the application chat returns, from the second application on. */
 public class RateAppTest extends CommonTest {
 
     private static final int APPLICATION_CHAT = 10015;   // SeekerJobDetailActivity.REQUEST_CODE_INTERVIEW_BOT_COMPLETE

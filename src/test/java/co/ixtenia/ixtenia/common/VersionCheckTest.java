@@ -20,7 +20,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import server.IxteniaServer;
 
-/** Job C23: both main screens ask the server for the latest version and offer the store when it differs. */
+/** Both main screens ask the server for the latest version and offer the store when it differs. */
 public class VersionCheckTest extends CommonTest {
 
     /** The shown update dialog that names the given version, or null. */

@@ -34,7 +34,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerProfileFragment;
 import server.IxteniaServer;
 
-/** Jobs C20 (web pages and images inside the app) and C21 (videos). */
+/** Web pages and images inside the app, and videos. */
 public class WebAndVideoTest extends CommonTest {
 
     private static WebViewActivity openWeb(Intent intent) {

@@ -30,7 +30,7 @@ import co.ixtenia.ixtenia.util.PreferenceUtils;
 import co.ixtenia.ixtenia.widget.rangeseekbar.RangeSeekBar;
 import server.IxteniaServer;
 
-/** Jobs P7 to P9: review the applicants of a job, look at one applicant's profile, rate an applicant. */
+/** Review the applicants of a job, look at one applicant's profile, rate an applicant. */
 public class ApplicantsTest extends PosterTestBase {
 
     private long job;

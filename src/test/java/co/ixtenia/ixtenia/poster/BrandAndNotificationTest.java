@@ -34,7 +34,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.UserDetailActivity;
 import co.ixtenia.ixtenia.ui.poster.fragment.BrandListsFragment;
 import server.IxteniaServer;
 
-/** Jobs P12 and P13: the poster's brands (the profile tab and one brand's screen), and the poster's notifications. */
+/** The poster's brands (the profile tab and one brand's screen), and the poster's notifications. */
 public class BrandAndNotificationTest extends PosterTestBase {
 
     @Test

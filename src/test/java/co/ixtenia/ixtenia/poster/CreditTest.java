@@ -27,7 +27,7 @@ import co.ixtenia.ixtenia.ui.poster.fragment.ApplicantFragment;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Jobs P14 and P15: the credit balance and buying credit, the credit gate on shortlists, and referring companies. */
+/** The credit balance and buying credit, the credit gate on shortlists, and referring companies. */
 public class CreditTest extends PosterTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.RecordDetailActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.WaveActivity;
 import server.IxteniaServer;
 
-/** Jobs P2 to P5: post a job from the "+" button (its map address, its screening question) and edit it. */
+/** Post a job from the "+" button (its map address, its screening question) and edit it. */
 public class PostJobTest extends PosterTestBase {
 
     @Test

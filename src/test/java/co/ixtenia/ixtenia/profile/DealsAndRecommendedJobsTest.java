@@ -20,14 +20,14 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerRecommendJobActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.WeeklyDealSeekerActivity;
 import server.IxteniaServer;
 
-/** Jobs S39 and S40: partner deals, and the jobs a notification recommends. */
+/** Partner deals, and the jobs a notification recommends. */
 public class DealsAndRecommendedJobsTest extends ProfileTestBase {
 
     private static final String RECOMMENDED = "{items: [{job: 77, title: 'Barista', poster_email: '" + BOSS + "', poster_name: 'Acme Cafe',"
             + " poster_desc: 'Coffee', poster_photo: '', shift_info: 'Weekends', location: 'Orchard', wage_type: 'hour', min_wage: 10,"
             + " max_wage: 12, job_status: 101, has_applicant: 0, num_applicant: 2, updated: '2026-12-01 10:00:00', created: '2026-12-01 10:00:00'}]}";
 
-    /** S39: the deals for the seeker's country are listed, and a deal opens its page. */
+    /** The deals for the seeker's country are listed, and a deal opens its page. */
     @Test
     public void partnerDealsAreListedAndOpened() {
         seeker();
@@ -53,7 +53,7 @@ public class DealsAndRecommendedJobsTest extends ProfileTestBase {
         assertEquals("Coffee Club", page.getStringExtra("title"));
     }
 
-    /** S40: the jobs a notification recommends are listed, and a job opens its detail. */
+    /** The jobs a notification recommends are listed, and a job opens its detail. */
     @Test
     public void recommendedJobsOpenTheJob() {
         seeker();
@@ -69,7 +69,7 @@ public class DealsAndRecommendedJobsTest extends ProfileTestBase {
         assertEquals(77L, detail.getLongExtra(SeekerJobDetailActivity.ARGS_JOB_ID, 0));
     }
 
-    /** S40 check: a notification whose jobs lack a field lists nothing instead of failing. */
+    /** Check: a notification whose jobs lack a field lists nothing instead of failing. */
     @Test
     public void malformedRecommendationListsNothing() {
         seeker();

@@ -48,7 +48,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerUpdateInfoListActivity;
 import co.ixtenia.ixtenia.ui.seeker.dialogs.RecommendationDialog;
 import server.IxteniaServer;
 
-/** Jobs S24-S27: work experience, skills, education and recommendations on the career screen. */
+/** Work experience, skills, education and recommendations on the career screen. */
 public class ExperienceEducationTest extends ProfileTestBase {
 
     private ActivityController<InfoExpActivity> career() {
@@ -76,7 +76,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         return seen != null && seen.getComponent().getClassName().equals(screen.getName());
     }
 
-    /** S24: a job is added from the career screen ("present" job, no end date) and listed there. */
+    /** A job is added from the career screen ("present" job, no end date) and listed there. */
     @Test
     public void jobHistoryIsAddedAndListed() {
         seeker();
@@ -103,7 +103,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertFalse(shown(screen.getWindow().getDecorView(), R.id.tv_seeker_account_hint_no_exp));
     }
 
-    /** S25: a skill is picked from the searchable list with its level, and shown on the career screen. */
+    /** A skill is picked from the searchable list with its level, and shown on the career screen. */
     @Test
     public void skillWithLevelIsAddedAndShown() {
         seeker();
@@ -129,7 +129,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals("Java : Advanced", ((TextView) ((LinearLayout) chips.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
-    /** S26: an education entry with its level and months is added and listed on the career screen. */
+    /** An education entry with its level and months is added and listed on the career screen. */
     @Test
     public void educationIsAddedAndListed() {
         seeker();
@@ -158,7 +158,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals("Diploma", text(rows.getChildAt(0), R.id.tv_title));
     }
 
-    /** S27: asking for a recommendation copies the link the web front end gives for the seeker. */
+    /** Asking for a recommendation copies the link the web front end gives for the seeker. */
     @Test
     public void recommendationLinkIsCopied() {
         long id = seeker().id;
@@ -175,7 +175,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
     }
 
-    /** S24 checks: an end month before the start is refused, in the picker and again on save. */
+    /** Checks: an end month before the start is refused, in the picker and again on save. */
     @Test
     public void jobHistoryEndBeforeStartIsRefused() {
         seeker();
@@ -202,7 +202,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertFalse(edit.isFinishing());
     }
 
-    /** S25 check: in the profile-completion step, more than five skills are refused; two are saved. */
+    /** Check: in the profile-completion step, more than five skills are refused; two are saved. */
     @Test
     public void skillStepAllowsAtMostFiveSkills() {
         seeker();
@@ -232,7 +232,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         waitFor(() -> lastStartedIs(step, ProfileCompleteEducationActivity.class));
     }
 
-    /** S26 checks: the description is required, and an end month before the start is refused. */
+    /** Checks: the description is required, and an end month before the start is refused. */
     @Test
     public void educationNeedsDescriptionAndOrderedMonths() {
         seeker();
@@ -251,7 +251,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals(0, list("seeker_education").size());
     }
 
-    /** S24: a listed job is edited, then removed. */
+    /** A listed job is edited, then removed. */
     @Test
     public void jobHistoryIsEditedThenRemoved() {
         seeker();
@@ -280,7 +280,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals(0, list("position_history").size());
     }
 
-    /** S24: the profile-completion step for the last job saves it and goes on with it. */
+    /** The profile-completion step for the last job saves it and goes on with it. */
     @Test
     public void lastJobStepSavesTheJob() {
         seeker();
@@ -301,7 +301,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals("Cashier", next.getStringExtra("job_title"));
     }
 
-    /** S26: the profile-completion step for education saves the degree and goes on to availability. */
+    /** The profile-completion step for education saves the degree and goes on to availability. */
     @Test
     public void educationStepSavesTheDegree() {
         seeker();
@@ -326,7 +326,7 @@ public class ExperienceEducationTest extends ProfileTestBase {
         assertEquals(ProfileCompleteAvailabilityActivity.class.getName(), lastStarted(step).getComponent().getClassName());
     }
 
-    /** S27: the recommendations received are listed and one is removed. */
+    /** The recommendations received are listed and one is removed. */
     @Test
     public void recommendationIsListedAndRemoved() {
         long id = seeker().id;

@@ -36,7 +36,7 @@ import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerProfileFragment;
 import co.ixtenia.ixtenia.ui.viewmodel.UserDataViewModel;
 import server.IxteniaServer;
 
-/** Jobs S34, S36-S38: what premium opens, and that only the server's record of a plan opens it. */
+/** What premium opens, and that only the server's record of a plan opens it. */
 public class PremiumGateTest extends ProfileTestBase {
 
     private static boolean upgradeOffered(FragmentManager fm) {
@@ -77,7 +77,7 @@ public class PremiumGateTest extends ProfileTestBase {
         return summary;
     }
 
-    /** S34: without premium the employers who viewed the profile are blurred, and messaging asks to upgrade. */
+    /** Without premium the employers who viewed the profile are blurred, and messaging asks to upgrade. */
     @Test
     public void viewersAreBlurredWithoutPremium() {
         seeker();
@@ -95,7 +95,7 @@ public class PremiumGateTest extends ProfileTestBase {
         assertNull(lastStarted(screen));
     }
 
-    /** S36: the number of applicants stays blurred for a seeker without premium; a tap offers the upgrade. */
+    /** The number of applicants stays blurred for a seeker without premium; a tap offers the upgrade. */
     @Test
     public void applicantCountIsBlurredWithoutPremium() {
         seeker();
@@ -110,7 +110,7 @@ public class PremiumGateTest extends ProfileTestBase {
         assertFalse(count.getText().toString().equals("2"));
     }
 
-    /** S37: the featured-profile switch is forced off with an upgrade offer unless the server has the seeker as paid. */
+    /** The featured-profile switch is forced off with an upgrade offer unless the server has the seeker as paid. */
     @Test
     public void featuredProfileNeedsPremium() {
         seeker();
@@ -135,7 +135,7 @@ public class PremiumGateTest extends ProfileTestBase {
         assertTrue(((SwitchCompat) p.findViewById(R.id.sw_feature_profile)).isChecked());
     }
 
-    /** S38: the upgrade opens the web shop; its "purchased" report shows a plan only once the server has one. */
+    /** The upgrade opens the web shop; its "purchased" report shows a plan only once the server has one. */
     @Test
     public void purchaseCountsOnlyWhenTheServerHasThePlan() {
         seeker();
@@ -171,7 +171,7 @@ public class PremiumGateTest extends ProfileTestBase {
         assertFalse(shown(v, R.id.btn_upgrade_premium));
     }
 
-    /** S34: for a seeker the server has as paid, viewers are shown and can be messaged. */
+    /** For a seeker the server has as paid, viewers are shown and can be messaged. */
     @Test
     public void premiumSeekerSeesAndMessagesViewers() {
         seeker();
@@ -188,7 +188,7 @@ public class PremiumGateTest extends ProfileTestBase {
         assertFalse(upgradeOffered(screen.getSupportFragmentManager()));
     }
 
-    /** S36: a paid seeker taps the count and the server's number of applicants shows unblurred. */
+    /** A paid seeker taps the count and the server's number of applicants shows unblurred. */
     @Test
     public void applicantCountShowsForPremium() {
         seeker();
@@ -201,7 +201,7 @@ public class PremiumGateTest extends ProfileTestBase {
         assertFalse(upgradeOffered(summary.getChildFragmentManager()));
     }
 
-    /** S38 check: leaving the shop without paying returns no purchase. */
+    /** Check: leaving the shop without paying returns no purchase. */
     @Test
     public void leavingTheShopBuysNothing() {
         seeker();

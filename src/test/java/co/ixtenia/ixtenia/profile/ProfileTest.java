@@ -61,7 +61,7 @@ import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerProfileFragment;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Jobs S20-S23, S28-S30, S32, S33: the seeker's profile tab and the screens that edit the profile. */
+/** The seeker's profile tab and the screens that edit the profile. */
 public class ProfileTest extends ProfileTestBase {
 
     private static boolean optionsLoaded(PersonalActivity screen) {
@@ -87,7 +87,7 @@ public class ProfileTest extends ProfileTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** S20: the profile tab shows the seeker, the completion and the profile views; "available immediately" is saved. */
+    /** The profile tab shows the seeker, the completion and the profile views; "available immediately" is saved. */
     @Test
     public void profileTabShowsTheProfileAtAGlance() {
         seeker();
@@ -113,7 +113,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals(PersonalActivity.class.getName(), lastStarted(tab.requireActivity()).getComponent().getClassName());
     }
 
-    /** S21: personal details with a location from the picker, saved after the number is confirmed. */
+    /** Personal details with a location from the picker, saved after the number is confirmed. */
     @Test
     public void personalDetailsAreSaved() {
         seeker();
@@ -145,7 +145,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("Ann Lee", PreferenceUtils.getPrefString(app, "NICK_NAME_CHAT", ""));
     }
 
-    /** S22: availability picked from the server's options and the expected salary are saved and shown. */
+    /** Availability picked from the server's options and the expected salary are saved and shown. */
     @Test
     public void availabilityAndSalaryAreSaved() {
         seeker();
@@ -170,7 +170,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("2,500", field(me(), "salary"));
     }
 
-    /** S23: "about me" is saved on the server and handed back to the screen that asked. */
+    /** "About me" is saved on the server and handed back to the screen that asked. */
     @Test
     public void aboutMeIsSaved() {
         seeker();
@@ -184,7 +184,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("I love serving customers.", shadowOf(screen).getResultIntent().getStringExtra(AboutMeActivity.RETURN_DATA));
     }
 
-    /** S28: the checklist lists what the server finds missing; a filled part drops out on return. */
+    /** The checklist lists what the server finds missing; a filled part drops out on return. */
     @Test
     public void checklistShowsTheMissingParts() {
         seeker();
@@ -210,7 +210,7 @@ public class ProfileTest extends ProfileTestBase {
             assertFalse(((ProfileRequirement) items.getAdapter().getItem(i)).type == ProfileRequirementType.INTRODUCTION);
     }
 
-    /** S29: in the profile-completion steps, a photo picked from the gallery is uploaded. */
+    /** In the profile-completion steps, a photo picked from the gallery is uploaded. */
     @Test
     public void photoStepUploadsThePickedPhoto() throws Exception {
         seeker();
@@ -225,7 +225,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("photo", field(IxteniaServer.uploads.get(0), "kind"));
     }
 
-    /** S30: on the career screen a CV is uploaded, then viewed and shared. */
+    /** On the career screen a CV is uploaded, then viewed and shared. */
     @Test
     public void cvIsUploadedViewedAndShared() throws Exception {
         seeker();
@@ -260,7 +260,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals(cv, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** S32: new preferred categories from the picker are saved for the seeker. */
+    /** New preferred categories from the picker are saved for the seeker. */
     @Test
     public void preferredCategoriesAreSaved() {
         seeker();
@@ -281,7 +281,7 @@ public class ProfileTest extends ProfileTestBase {
         waitFor(() -> field(me(), "preferred_category").equals("2,5"));
     }
 
-    /** S33: the ratings employers gave the seeker are listed with their stars. */
+    /** The ratings employers gave the seeker are listed with their stars. */
     @Test
     public void ratingsFromEmployersAreListed() {
         seeker();
@@ -301,7 +301,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals(5f, ((RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
-    /** S21 checks: an empty or impossible mobile number stops the save before anything is sent. */
+    /** Checks: an empty or impossible mobile number stops the save before anything is sent. */
     @Test
     public void personalDetailsNeedAPossibleNumber() {
         seeker();
@@ -323,7 +323,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("", field(me(), "gender"));
     }
 
-    /** S22 check: the visa status is asked of Singapore seekers only. */
+    /** Check: the visa status is asked of Singapore seekers only. */
     @Test
     public void visaIsForSingaporeSeekersOnly() {
         seeker();
@@ -336,7 +336,7 @@ public class ProfileTest extends ProfileTestBase {
         assertFalse(shown(fragment(ph, CareerProfileFragment.class).requireView(), R.id.tvVisa));
     }
 
-    /** S23 checks: an empty text, a phone number or an e-mail address are refused. */
+    /** Checks: an empty text, a phone number or an e-mail address are refused. */
     @Test
     public void aboutMeRefusesEmptyTextAndContactDetails() {
         seeker();
@@ -359,7 +359,7 @@ public class ProfileTest extends ProfileTestBase {
         assertFalse(screen.isFinishing());
     }
 
-    /** S28 check: the basic-info step refuses an age under 16, then saves and goes on to the photo step. */
+    /** Check: the basic-info step refuses an age under 16, then saves and goes on to the photo step. */
     @Test
     public void basicInfoStepRefusesAnAgeUnder16() {
         seeker();
@@ -384,7 +384,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals(ProfileCompleteUploadActivity.class.getName(), lastStarted(screen).getComponent().getClassName());
     }
 
-    /** S30 check: a picked file that is no document is refused and nothing is uploaded. */
+    /** Check: a picked file that is no document is refused and nothing is uploaded. */
     @Test
     public void cvUploadRefusesOtherFiles() throws Exception {
         seeker();
@@ -402,7 +402,7 @@ public class ProfileTest extends ProfileTestBase {
         assertFalse(upload.isFinishing());
     }
 
-    /** S20: the drawer's profile box and the "seeker_profile" link open the profile tab, the fifth. */
+    /** The drawer's profile box and the "seeker_profile" link open the profile tab, the fifth. */
     @Test
     public void profileEntriesOpenTheProfileTab() {
         seeker();
@@ -416,7 +416,7 @@ public class ProfileTest extends ProfileTestBase {
         assertNotNull(fragment(linked, SeekerProfileFragment.class).getView());
     }
 
-    /** S29: the personal details screen shows the profile photo, and a tap opens the square cropper. */
+    /** The personal details screen shows the profile photo, and a tap opens the square cropper. */
     @Test
     public void profilePhotoIsShownAndOpensTheCropper() {
         seeker();
@@ -432,7 +432,7 @@ public class ProfileTest extends ProfileTestBase {
         // reflection into java.io: that needs the test JVM started with --add-opens java.base/java.io
     }
 
-    /** S30: "generate my CV" asks for the missing parts first, then the server writes the CV. */
+    /** "Generate my CV" asks for the missing parts first, then the server writes the CV. */
     @Test
     public void cvIsGeneratedOnceTheProfileIsComplete() {
         seeker();

@@ -29,7 +29,7 @@ import co.ixtenia.ixtenia.util.PreferenceUtils;
 import me.philio.pinentry.PinEntryView;
 import server.IxteniaServer;
 
-/** Job S31: the seeker's mobile number is verified with a code sent by SMS. */
+/** The seeker's mobile number is verified with a code sent by SMS. */
 public class VerifyMobileTest extends ProfileTestBase {
 
     /** As the profile screens open it: the number and the "+code" of the profile. */
@@ -42,7 +42,7 @@ public class VerifyMobileTest extends ProfileTestBase {
         return screen;
     }
 
-    /** S31: the code goes by SMS to the number (leading 0 dropped), and typing it verifies the number. */
+    /** The code goes by SMS to the number (leading 0 dropped), and typing it verifies the number. */
     @Test
     public void numberIsVerifiedWithTheSmsCode() {
         seeker();
@@ -61,7 +61,7 @@ public class VerifyMobileTest extends ProfileTestBase {
         assertTrue(PreferenceUtils.getPrefBoolean(app, "MOBILE_NUM_VERIFY", false));
     }
 
-    /** S31 checks: no number sends nothing; a wrong code verifies nothing; after the countdown the number can be sent again. */
+    /** Checks: no number sends nothing; a wrong code verifies nothing; after the countdown the number can be sent again. */
     @Test
     public void wrongCodeVerifiesNothingAndResendComesBack() {
         seeker();
@@ -89,7 +89,7 @@ public class VerifyMobileTest extends ProfileTestBase {
         assertFalse(shown(root, R.id.ll_pinView));
     }
 
-    /** S31: a number added to the profile is verified by its code and handed back with the profile. */
+    /** A number added to the profile is verified by its code and handed back with the profile. */
     @Test
     public void addedNumberIsVerifiedAndReturned() {
         seeker();

@@ -24,11 +24,11 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerRecordFragment;
 import server.IxteniaServer;
 
-/** Seeker job S14: track my applications from the records tab. */
+/** Track my applications from the records tab. */
 public class ApplicationsTest extends SeekerTest {
 
     @Test
-    public void s14_theRecordsMenuListsMyApplicationsByStatus() {
+    public void theRecordsMenuListsMyApplicationsByStatus() {
         long barista = postJob("Barista", 1, 1, 10, 12);
         long cashier = postJob("Cashier", 2, 1, 9, 11);
         RegisterResult me = seeker();
@@ -61,7 +61,7 @@ public class ApplicationsTest extends SeekerTest {
     }
 
     @Test
-    public void s14_anUnfinishedChatApplicationIsPointedOutOnStart() {
+    public void anUnfinishedChatApplicationIsPointedOutOnStart() {
         long job = postJob("Barista", 1, 1, 10, 12);
         apply(seeker(), job, false);
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());

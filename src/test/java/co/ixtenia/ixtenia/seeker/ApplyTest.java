@@ -37,11 +37,11 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerVerifyMobileNumberActivity;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Seeker jobs S9-S13: apply through the chat, on the employer's site, directly, with a video; withdraw. */
+/** Apply through the chat, on the employer's site, directly, with a video; withdraw. */
 public class ApplyTest extends SeekerTest {
 
     @Test
-    public void s9_theApplicationChatAsksEachQuestionAndSendsTheApplication() {
+    public void theApplicationChatAsksEachQuestionAndSendsTheApplication() {
         long job = postJob("Barista", 1, 1, 10, 12);
         postJob("Coffee runner", 1, 1, 9, 10);
         seeker();
@@ -89,7 +89,7 @@ public class ApplyTest extends SeekerTest {
     }
 
     @Test
-    public void s9_aMissingMobileNumberIsAskedAndChecked() {
+    public void aMissingMobileNumberIsAskedAndChecked() {
         long job = postJob("Barista", 1, 1, 10, 12);
         IxteniaServer.jobs.get(job).addProperty("question", "");
         seeker();
@@ -116,7 +116,7 @@ public class ApplyTest extends SeekerTest {
     }
 
     @Test
-    public void s9_aClosedJobCannotBeApplied() {
+    public void aClosedJobCannotBeApplied() {
         long job = postJob("Barista", 1, 1, 10, 12);
         IxteniaServer.jobs.get(job).addProperty("status", 102);
         seeker();
@@ -140,7 +140,7 @@ public class ApplyTest extends SeekerTest {
     }
 
     @Test
-    public void s10_aJobWithItsOwnLinkIsAppliedOnTheEmployersSite() {
+    public void aJobWithItsOwnLinkIsAppliedOnTheEmployersSite() {
         long job = postJob("Barista", 1, 1, 10, 12);
         IxteniaServer.jobs.get(job).addProperty("url", "https://acme.example/careers");
         seeker();
@@ -157,7 +157,7 @@ public class ApplyTest extends SeekerTest {
     }
 
     @Test
-    public void s11_aCompleteProfileVerifiesTheNumberThenAppliesDirectly() {
+    public void aCompleteProfileVerifiesTheNumberThenAppliesDirectly() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();
         PreferenceUtils.setPrefBoolean(app, SeekerProfileCompleteUtil.DATA_PROFILE_COMPLETED, true);
@@ -175,7 +175,7 @@ public class ApplyTest extends SeekerTest {
     }
 
     @Test
-    public void s12_aRecordedVideoAnswerIsUploadedForTheApplication() throws Exception {
+    public void aRecordedVideoAnswerIsUploadedForTheApplication() throws Exception {
         long job = postJob("Barista", 1, 1, 10, 12);
         apply(seeker(), job, true);
         SeekerJobDetailActivity detail = FindJobsTest.detail(job);
@@ -201,7 +201,7 @@ public class ApplyTest extends SeekerTest {
     }
 
     @Test
-    public void s13_aPendingApplicationIsWithdrawnAfterConfirming() {
+    public void aPendingApplicationIsWithdrawnAfterConfirming() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();
         PreferenceUtils.setPrefBoolean(app, SeekerProfileCompleteUtil.DATA_PROFILE_COMPLETED, true);

@@ -49,11 +49,11 @@ import co.ixtenia.ixtenia.ui.seeker.activities.WelcomeSelectCategorySeekerActivi
 import co.ixtenia.ixtenia.ui.seeker.fragment.DashboardFragment;
 import server.IxteniaServer;
 
-/** Seeker jobs S1-S8: interests, dashboard, near me, search, employer lists, detail, save, share. */
+/** Interests, dashboard, near me, search, employer lists, detail, save, share. */
 public class FindJobsTest extends SeekerTest {
 
     @Test
-    public void s1_pickedCategoriesAreStoredAndTheMainScreenOpens() {
+    public void pickedCategoriesAreStoredAndTheMainScreenOpens() {
         postJob("Barista", 1, 1, 10, 12);
         seeker();
         WelcomeSelectCategorySeekerActivity screen = open(WelcomeSelectCategorySeekerActivity.class, new Intent());
@@ -73,7 +73,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s2_dashboardShowsLatestJobsAndOpensOne() {
+    public void dashboardShowsLatestJobsAndOpensOne() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
@@ -90,11 +90,11 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s2_categoriesJobTypesAndViewAllOpenTheMatchingLists() {
+    public void categoriesJobTypesAndViewAllOpenTheMatchingLists() {
         postJob("Barista", 1, 1, 10, 12);
         postJob("Cashier", 2, 2, 1800, 2200);
         seeker();
-        IxteniaServer.users.get(SEEKER).addProperty("preferred_category", "2"); // picked at sign-up (S1)
+        IxteniaServer.users.get(SEEKER).addProperty("preferred_category", "2"); // picked at sign-up
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
         View dash = tab(main, DashboardFragment.class).requireView();
         RecyclerView categories = dash.findViewById(R.id.listViewSuggestionDashboard);
@@ -118,7 +118,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s3_jobsNearMeShowOnTheDashboardAndTheMapOpensAtThatPoint() {
+    public void jobsNearMeShowOnTheDashboardAndTheMapOpensAtThatPoint() {
         postJob("Barista", 1, 1, 10, 12);
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
@@ -146,7 +146,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s4_keywordSearchFromTheSearchScreenListsMatchingJobs() {
+    public void keywordSearchFromTheSearchScreenListsMatchingJobs() {
         postJob("Barista", 1, 1, 10, 12);
         long cashier = postJob("Cashier", 2, 2, 1800, 2200);
         seeker();
@@ -173,7 +173,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s4_categoryAndSalaryFiltersNarrowTheList() {
+    public void categoryAndSalaryFiltersNarrowTheList() {
         postJob("Barista", 1, 1, 10, 12);
         postJob("Cashier", 2, 1, 9, 11);
         postJob("Store manager", 2, 2, 3000, 3500);
@@ -206,7 +206,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s5_aBrandListShowsThatBrandsJobsAndTheCompanyPageItsPostersJobs() {
+    public void aBrandListShowsThatBrandsJobsAndTheCompanyPageItsPostersJobs() {
         long barista = postJob("Barista", 1, 1, 10, 12);
         postJob("Cashier", 2, 1, 9, 11);
         // the poster's second brand runs the barista job
@@ -236,7 +236,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s6_theDetailShowsTheJobAndTheCompanyNameOpensItsPage() {
+    public void theDetailShowsTheJobAndTheCompanyNameOpensItsPage() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();
         SeekerJobDetailActivity detail = detail(job);
@@ -255,7 +255,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s6_aJobWithOneCategoryShowsThatCategoryTag() {
+    public void aJobWithOneCategoryShowsThatCategoryTag() {
         long job = postJob("Barista", 2, 1, 10, 12);
         seeker();
         SeekerJobDetailActivity detail = detail(job);
@@ -265,7 +265,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s6_withoutAJobIdTheDetailSaysSoAndCloses() {
+    public void withoutAJobIdTheDetailSaysSoAndCloses() {
         seeker();
         SeekerJobDetailActivity detail = open(SeekerJobDetailActivity.class, new Intent());
         assertEquals(app.getString(R.string.error_job_id), ShadowToast.getTextOfLatestToast());
@@ -273,7 +273,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s7_theHeartSavesTheJobForTheSavedJobsList() {
+    public void theHeartSavesTheJobForTheSavedJobsList() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();
         SeekerJobDetailActivity detail = detail(job);
@@ -293,7 +293,7 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
-    public void s8_sharingSendsTheJobLinkAndIsTracked() {
+    public void sharingSendsTheJobLinkAndIsTracked() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();
         SeekerJobDetailActivity detail = detail(job);

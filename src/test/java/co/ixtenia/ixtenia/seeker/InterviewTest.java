@@ -39,7 +39,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.PendingInterviewDetailSeekerActiv
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import server.IxteniaServer;
 
-/** Seeker jobs S15-S16: answer interview invitations; book or reschedule a slot. */
+/** Answer interview invitations; book or reschedule a slot. */
 public class InterviewTest extends SeekerTest {
 
     private long job;
@@ -121,7 +121,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s15_anInvitationOpensOnStartAndIsAccepted() {
+    public void anInvitationOpensOnStartAndIsAccepted() {
         JsonObject interview = invite(0);
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
@@ -137,7 +137,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s15_decliningAnInvitationNeedsAReason() {
+    public void decliningAnInvitationNeedsAReason() {
         JsonObject interview = invite(0);
         seeker();
         InterviewStatusActivity status = openFirst(new Intent());
@@ -155,7 +155,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s15_anUpcomingInterviewIsCancelledWithAReason() {
+    public void anUpcomingInterviewIsCancelledWithAReason() {
         JsonObject interview = invite(1);
         interview.addProperty("is_accepted", 1);
         interview.addProperty("timeslot_id", slot(interview, 10, 2));
@@ -173,7 +173,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s16_acceptingAnInvitationWithSlotsBooksTheChosenOne() {
+    public void acceptingAnInvitationWithSlotsBooksTheChosenOne() {
         JsonObject interview = invite(1);
         fullSlot(interview, 9);
         long free = slot(interview, 11, 3);
@@ -201,7 +201,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s16_slotsAnsweredLateShowEachDayAndSlotOnce() {
+    public void slotsAnsweredLateShowEachDayAndSlotOnce() {
         JsonObject interview = invite(1);
         slot(interview, 9, 2);
         slot(interview, 11, 2);
@@ -223,7 +223,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s16_anUpcomingInterviewIsMovedToAnotherSlot() {
+    public void anUpcomingInterviewIsMovedToAnotherSlot() {
         JsonObject interview = invite(1);
         interview.addProperty("is_accepted", 1);
         interview.addProperty("timeslot_id", slot(interview, 9, 2));
@@ -260,7 +260,7 @@ public class InterviewTest extends SeekerTest {
     }
 
     @Test
-    public void s16_withNoFreeSlotTheSeekerIsSentToTheChat() {
+    public void withNoFreeSlotTheSeekerIsSentToTheChat() {
         JsonObject interview = invite(1);
         fullSlot(interview, 9);
         seeker();

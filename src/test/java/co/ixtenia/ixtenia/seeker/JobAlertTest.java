@@ -33,11 +33,11 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.fragment.JobAlertFragment;
 import server.IxteniaServer;
 
-/** Seeker jobs S17-S18: manage job alerts; job-alert preferences. */
+/** Manage job alerts; job-alert preferences. */
 public class JobAlertTest extends SeekerTest {
 
     @Test
-    public void s17_anAlertIsCreatedSwitchedOffAndDeletedFromTheAlertsTab() {
+    public void anAlertIsCreatedSwitchedOffAndDeletedFromTheAlertsTab() {
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
         JobAlertFragment alerts = tab(main, JobAlertFragment.class);
@@ -78,7 +78,7 @@ public class JobAlertTest extends SeekerTest {
     }
 
     @Test
-    public void s17_theSearchListOffersAnAlertOnlyForAKeywordWithoutOne() {
+    public void theSearchListOffersAnAlertOnlyForAKeywordWithoutOne() {
         postJob("Barista", 1, 1, 10, 12);
         seeker();
         SeekerJobListActivity list = open(SeekerJobListActivity.class, new Intent());
@@ -105,7 +105,7 @@ public class JobAlertTest extends SeekerTest {
     }
 
     @Test
-    public void s17_tooManyAlertsAreRefused() {
+    public void tooManyAlertsAreRefused() {
         seeker();
         for (int i = 0; i < 10; i++) {
             JsonObject a = new JsonObject();
@@ -129,7 +129,7 @@ public class JobAlertTest extends SeekerTest {
     }
 
     @Test
-    public void s18_preferencesAreSavedWithThePickedCategories() {
+    public void preferencesAreSavedWithThePickedCategories() {
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent().putExtra("GOTO_SCREEN", "job_alerts"));
         Intent prefsIntent = FindJobsTest.nextStartedFrom(main, JobAlertActivity.class);

@@ -23,7 +23,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerNotificationListActivity;
 import server.IxteniaServer;
 
-/** Seeker job S19: read my notifications. */
+/** Read my notifications. */
 public class NotificationTest extends SeekerTest {
 
     /** A notification for the seeker, as the server keeps them. */
@@ -48,7 +48,7 @@ public class NotificationTest extends SeekerTest {
     }
 
     @Test
-    public void s19_theBellShowsUnreadNotificationsAndATapOpensTheirList() {
+    public void theBellShowsUnreadNotificationsAndATapOpensTheirList() {
         seeker();
         JsonObject shortlisted = note(1, "poster-shortlist", "You have been shortlisted for Barista");
         note(2, "incomplete-profile", "Complete your profile");
@@ -78,7 +78,7 @@ public class NotificationTest extends SeekerTest {
     }
 
     @Test
-    public void s19_withoutNotificationsTheBellShowsNoBadge() {
+    public void withoutNotificationsTheBellShowsNoBadge() {
         seeker();
         SeekerMainActivity main = open(SeekerMainActivity.class, new Intent());
         later(1000);

@@ -50,7 +50,7 @@ import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerRecordFragment;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Jobs C4 (log in with e-mail and password) and C7 (reset a forgotten password) on LoginActivity. */
+/** Log in with e-mail and password, and reset a forgotten password, on LoginActivity. */
 public class LoginTest extends AppTest {
 
     @Before

@@ -42,7 +42,7 @@ import co.ixtenia.ixtenia.ui.common.WelcomeActivity;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Jobs C8 (register the device for push) and C9 (receive a push). */
+/** Register the device for push, and receive a push. */
 public class PushTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.WelcomeSelectCategorySeekerActivi
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Job C6: register with e-mail, from LoginActivity's Register button (seeker for result 3, poster for result 2). */
+/** Register with e-mail, from LoginActivity's Register button (seeker for result 3, poster for result 2). */
 public class RegisterTest extends AppTest {
 
     @Before

@@ -26,7 +26,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.WelcomeSelectCategorySeekerActivity;
 import server.IxteniaServer;
 
-/** Job C10: a call made with a session the server no longer knows leads the user back to log in. */
+/** A call made with a session the server no longer knows leads the user back to log in. */
 public class SessionExpiryTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
 /**
- * Job C5: Facebook and Google sign-in of a seeker, with auto-register. The SDKs' sign-in screens cannot run here,
+ * Facebook and Google sign-in of a seeker, with auto-register. The SDKs' sign-in screens cannot run here,
  * so the tests hand LoginActivity what their callbacks hand it (the Graph user, the Google account) and follow on.
  */
 public class SocialSignInTest extends AppTest {

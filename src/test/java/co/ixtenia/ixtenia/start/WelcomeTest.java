@@ -28,7 +28,7 @@ import co.ixtenia.ixtenia.ui.common.WelcomeActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 
-/** Jobs C2 (choose the app language) and C3 (choose role and country). */
+/** Choose the app language; choose role and country. */
 public class WelcomeTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import co.ixtenia.ixtenia.main.Configurations;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Job C22: the business-type, location and skill lists are cached in SQLite. */
+/** The business-type, location and skill lists are cached in SQLite. */
 public class CachedListsTest extends AppTest {
 
     @Test
