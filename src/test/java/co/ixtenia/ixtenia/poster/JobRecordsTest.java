@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.api.IxteniaFactory;
 import co.ixtenia.ixtenia.data.net.PosterJobOpParams;
@@ -26,6 +29,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.PostJobActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.RecordDetailActivity;
 import co.ixtenia.ixtenia.ui.poster.fragment.JobRecordsFragment;
+import co.ixtenia.ixtenia.ui.poster.presenter.JobRecordsPresenter;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
@@ -49,6 +53,42 @@ public class JobRecordsTest extends PosterTestBase {
         Intent record = nextStarted(main);
         assertEquals(RecordDetailActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(id, record.getLongExtra(RecordDetailActivity.INTENT_ARGS_JOBID, 0));
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheNextPageOfJobs() {
+        signInPoster();
+        int jobs = JobRecordsPresenter.DEFAULT_AMOUNT + 1;
+        for (int i = 1; i <= jobs; i++) postJob("Job " + i);
+        PosterMainActivity main = start(PosterMainActivity.class, new Intent(app, PosterMainActivity.class));
+        ListView list = fragment(main, JobRecordsFragment.class).getView().findViewById(R.id.load_more_small_image_list_view);
+        waitFor(() -> rows(list) == JobRecordsPresenter.DEFAULT_AMOUNT);
+
+        // a row is taller than the list here: the list is dragged on from its last job until its end shows
+        list.setSelection(list.getHeaderViewsCount() + rows(list) - 1);
+        waitFor(() -> {
+            list.scrollListBy(list.getHeight() - 1);
+            return list.getLastVisiblePosition() == list.getCount() - 1;
+        });
+        waitFor(() -> rows(list) != JobRecordsPresenter.DEFAULT_AMOUNT);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < rows(list); i++) titles.add(text(row(list, i), R.id.job_title_abbrev));
+        assertEquals(jobs, rows(list));
+        assertEquals(jobs, titles.size());
+    }
+
+    @Test
+    public void aRecordShowsHowManyApplied() {
+        signInPoster();
+        long id = postJob("Barista");
+        seekerApplies("amy@example.com", "Amy", id);
+        seekerApplies("bob@example.com", "Bob", id);
+        RecordDetailActivity record = start(RecordDetailActivity.class,
+                new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
+        View screen = record.getWindow().getDecorView();
+        waitFor(() -> text(screen, R.id.rate).endsWith("10.0 - 12.0"));
+        assertTrue(record.findViewById(R.id.txt_tab_applicant_count).isShown());
+        assertEquals("2", text(screen, R.id.txt_tab_applicant_count));
     }
 
     @Test

@@ -94,6 +94,20 @@ public class ShortlistTest extends PosterTestBase {
     }
 
     @Test
+    public void deletingTheLastShortlistEmptiesTheTab() {
+        shortlistWithAmy("Baristas");
+        PosterMainActivity main = start(PosterMainActivity.class, new Intent(app, PosterMainActivity.class));
+        ShortListsFragment tab = fragment(main, ShortListsFragment.class);
+        ListView list = tab.getView().findViewById(R.id.load_more_small_image_list_view);
+        waitFor(() -> rows(list) == 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 0), list.getHeaderViewsCount(), 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> IxteniaServer.shortlists.isEmpty());
+        waitFor(() -> rows(list) == 0);
+        assertTrue(tab.getView().findViewById(R.id.empty_hint).isShown());
+    }
+
+    @Test
     public void aDeletedShortlistIsGone() {
         int id = shortlistWithAmy("Baristas");
         ShortListDetailActivity detail = open(id, "Baristas");
