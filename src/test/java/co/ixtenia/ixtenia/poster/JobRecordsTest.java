@@ -33,7 +33,7 @@ import co.ixtenia.ixtenia.ui.poster.presenter.JobRecordsPresenter;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
-/** Jobs P1 and P6: my posted jobs on the first tab, and one job's record (done hiring, cancel); the trial gate. */
+/** My posted jobs on the first tab, and one job's record (done hiring, cancel); the trial gate. */
 public class JobRecordsTest extends PosterTestBase {
 
     @Test

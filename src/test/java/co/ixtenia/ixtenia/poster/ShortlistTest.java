@@ -26,7 +26,7 @@ import co.ixtenia.ixtenia.ui.poster.fragment.ApplicantFragment;
 import co.ixtenia.ixtenia.ui.poster.fragment.ShortListsFragment;
 import server.IxteniaServer;
 
-/** Job P10: the shortlists tab, a new shortlist from an applicant's card, and one shortlist's screen. */
+/** The shortlists tab, a new shortlist from an applicant's card, and one shortlist's screen. */
 public class ShortlistTest extends PosterTestBase {
 
     @Test
