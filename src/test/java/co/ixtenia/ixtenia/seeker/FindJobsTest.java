@@ -265,6 +265,20 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
+    public void theDetailListsSimilarJobsWithTheirWage() {
+        long job = postJob("Barista", 2, 1, 10, 12);
+        postJob("Cashier", 2, 1, 0, 1500);
+        seeker();
+        SeekerJobDetailActivity detail = detail(job);
+        RecyclerView similar = detail.findViewById(R.id.rvSuggestion);
+        waitFor(() -> similar.getAdapter() != null && similar.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = similar.getAdapter().createViewHolder(similar, similar.getAdapter().getItemViewType(0));
+        similar.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Cashier", text(row.itemView, R.id.job_title_abbrev));
+        assertTrue(text(row.itemView, R.id.rate).startsWith("$1 - 1,500"));
+    }
+
+    @Test
     public void withoutAJobIdTheDetailSaysSoAndCloses() {
         seeker();
         SeekerJobDetailActivity detail = open(SeekerJobDetailActivity.class, new Intent());
