@@ -126,15 +126,8 @@ public class PostJobTest extends PosterTestBase {
     public void anOpenJobIsEditedFromItsRecord() {
         signInPoster();
         long id = postJob("Barista");
-        RecordDetailActivity record = start(RecordDetailActivity.class,
-                new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
-        waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
-        click(record, R.id.ll_edit);
-        Intent edit = nextStarted(record);
-        assertTrue(edit.getBooleanExtra(PostJobActivity.INTENT_IS_EDIT, false));
-        PostJobActivity form = start(PostJobActivity.class, edit);
+        PostJobActivity form = editFromRecord(id);
         assertEquals("Barista", text(form.getWindow().getDecorView(), R.id.job_title));
-        waitFor(() -> !text(form.getWindow().getDecorView(), R.id.job_location).isEmpty());
 
         type(form, R.id.shift_hours, "Weekdays only");
         type(form, R.id.amount_max, "14");
@@ -152,12 +145,7 @@ public class PostJobTest extends PosterTestBase {
             Locale.setDefault(Locale.GERMANY);
             signInPoster();
             long id = postJob("Barista");
-            RecordDetailActivity record = start(RecordDetailActivity.class,
-                    new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
-            waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
-            click(record, R.id.ll_edit);
-            PostJobActivity form = start(PostJobActivity.class, nextStarted(record));
-            waitFor(() -> !text(form.getWindow().getDecorView(), R.id.job_location).isEmpty());
+            PostJobActivity form = editFromRecord(id);
 
             type(form, R.id.shift_hours, "Weekdays only");
             click(form, R.id.broadcast);
@@ -168,6 +156,19 @@ public class PostJobTest extends PosterTestBase {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** Taps edit on the job's record; the edit form is returned once its location has loaded. */
+    private PostJobActivity editFromRecord(long id) {
+        RecordDetailActivity record = start(RecordDetailActivity.class,
+                new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
+        waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
+        click(record, R.id.ll_edit);
+        Intent edit = nextStarted(record);
+        assertTrue(edit.getBooleanExtra(PostJobActivity.INTENT_IS_EDIT, false));
+        PostJobActivity form = start(PostJobActivity.class, edit);
+        waitFor(() -> !text(form.getWindow().getDecorView(), R.id.job_location).isEmpty());
+        return form;
     }
 
     @Test
