@@ -114,11 +114,11 @@ public class CreditTest extends PosterTestBase {
         ((EditText) dialog.findViewById(R.id.edtLastName)).setText("Ng");
         click(dialog.findViewById(R.id.ll_submit_button));
 
-        waitFor(() -> IxteniaServer.users.containsKey("owner@beanbar.example"));
+        // the row is added once the server has answered, so the referred account is complete by then
+        waitFor(() -> rows(invite.findViewById(R.id.listView)) == 1);
         JsonObject referred = IxteniaServer.users.get("owner@beanbar.example");
         assertEquals("Bean Bar", referred.get("name").getAsString());
         assertEquals(POSTER, referred.get("referred_by").getAsString());
-        waitFor(() -> rows(invite.findViewById(R.id.listView)) == 1);
         assertEquals(1, PreferenceUtils.getArrayList(app, "INVITE_HISTORY").size());
     }
 
