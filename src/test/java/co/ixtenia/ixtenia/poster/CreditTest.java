@@ -2,6 +2,7 @@ package co.ixtenia.ixtenia.poster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.api.IxteniaFactory;
 import co.ixtenia.ixtenia.data.net.ShortlistParams;
+import co.ixtenia.ixtenia.main.Configurations;
 import co.ixtenia.ixtenia.ui.common.WebViewActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.ApplicantsActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.BuyCreditActivity;
@@ -24,6 +26,7 @@ import co.ixtenia.ixtenia.ui.poster.activities.JobCreditsInviteEmailActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.JobCreditsReferActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
 import co.ixtenia.ixtenia.ui.poster.fragment.ApplicantFragment;
+import co.ixtenia.ixtenia.util.PasswordHash;
 import co.ixtenia.ixtenia.util.PreferenceUtils;
 import server.IxteniaServer;
 
@@ -100,7 +103,7 @@ public class CreditTest extends PosterTestBase {
     }
 
     @Test
-    public void aCompanyIsReferredByEmail() {
+    public void aCompanyIsReferredByEmail() throws Exception {
         signInPoster();
         JobCreditsReferActivity refer = start(JobCreditsReferActivity.class, new Intent(app, JobCreditsReferActivity.class));
         assertEquals(POSTER, text(refer.getWindow().getDecorView(), R.id.email));
@@ -119,6 +122,8 @@ public class CreditTest extends PosterTestBase {
         JsonObject referred = IxteniaServer.users.get("owner@beanbar.example");
         assertEquals("Bean Bar", referred.get("name").getAsString());
         assertEquals(POSTER, referred.get("referred_by").getAsString());
+        // the account gets a password of its own, not one shared by every referral
+        assertNotEquals(PasswordHash.createHash(Configurations.REFERRAL_DEFAULT_PWD), referred.get("password").getAsString());
         assertEquals(1, PreferenceUtils.getArrayList(app, "INVITE_HISTORY").size());
     }
 

@@ -35,6 +35,7 @@ import co.ixtenia.ixtenia.util.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.UUID;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -163,7 +164,7 @@ public class JobCreditsInviteEmailActivity extends BaseActivity {
                     inviteEmail.setCompanyName(edtCompanyName.getText().toString());
                     inviteEmail.setEmail(edtEmail.getText().toString().toLowerCase());
                     progressDoalog.show();
-                    // After the account lookup answers, the referral is created with the default password
+                    // After the account lookup answers, the referral is created with a random password of its own
                     class GetCheckEmailObserver extends IxteNiaSubscriber<ReferralEmailExistResult> {
                         boolean referralStarted;
 
@@ -172,7 +173,7 @@ public class JobCreditsInviteEmailActivity extends BaseActivity {
 
                             String hashedPassword = "";
                             try {
-                                hashedPassword = PasswordHash.createHash(Configurations.REFERRAL_DEFAULT_PWD);
+                                hashedPassword = PasswordHash.createHash(UUID.randomUUID().toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
