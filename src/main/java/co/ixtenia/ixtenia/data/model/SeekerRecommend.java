@@ -1,8 +1,9 @@
 package co.ixtenia.ixtenia.data.model;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class SeekerRecommend {
+public class SeekerRecommend implements Serializable {
     public int id;
     public int seeker_id;
     public String name;
