@@ -41,6 +41,7 @@ import java.util.List;
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.data.net.ProfileRequirement;
 import co.ixtenia.ixtenia.data.net.ProfileRequirementType;
+import co.ixtenia.ixtenia.ui.common.ExpandSelectActivity;
 import co.ixtenia.ixtenia.ui.common.SplashActivity;
 import co.ixtenia.ixtenia.ui.common.WebViewActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.AboutMeActivity;
@@ -279,6 +280,16 @@ public class ProfileTest extends ProfileTestBase {
         ArrayList<String> chosen = new ArrayList<>(List.of("2", "5"));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selected_types", chosen));
         waitFor(() -> field(me(), "preferred_category").equals("2,5"));
+
+        // clearing every category in the picker and saving clears them for the seeker
+        screen.findViewById(R.id.category_edit).performClick();
+        picker = shadowOf(screen).getNextStartedActivityForResult();
+        ExpandSelectActivity categories = start(ExpandSelectActivity.class, picker.intent);
+        categories.findViewById(R.id.reset).performClick();
+        categories.findViewById(R.id.save).performClick();
+        assertTrue(categories.isFinishing());
+        shadowOf(screen).receiveResult(picker.intent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        waitFor(() -> field(me(), "preferred_category").isEmpty());
     }
 
     /** The ratings employers gave the seeker are listed with their stars. */

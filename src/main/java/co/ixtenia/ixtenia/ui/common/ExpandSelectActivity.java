@@ -128,7 +128,7 @@ public class ExpandSelectActivity extends BaseActivity implements ExpandSelectCo
 
         // The adapter is attached before mPresenter.start(), so the presenter has a list to fill.
         // mPresenter is only set through setPresenter. Any exception in this block is dropped.
-        Thread thread = new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -147,7 +147,6 @@ public class ExpandSelectActivity extends BaseActivity implements ExpandSelectCo
                 }
             }
         });
-        thread.start();
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -197,10 +196,14 @@ public class ExpandSelectActivity extends BaseActivity implements ExpandSelectCo
     @Override
     public void saveResult() {
         Intent toLastPage = new Intent();
-        // With an empty selection only the "reset" flag goes into the intent. No result is set on
-        // this path.
+        // An empty selection returns only the "reset" flag. Skills need at least one, so their
+        // empty save stays on the screen.
         if (mPresenter.getSelectedItems() ==null || mPresenter.getSelectedItems().size() == 0) {
             toLastPage.putExtra("reset", true);
+            if (type != TYPE_SKILLS) {
+                setResult(RESULT_OK, toLastPage);
+                finish();
+            }
         }else {
             // 判断一下，分类最多只能选 mSelectLimit 个
             if (mSelectLimit > 1) {
@@ -229,7 +232,7 @@ public class ExpandSelectActivity extends BaseActivity implements ExpandSelectCo
                 }
             }
 
-            // The result is only delivered once every check above has passed.
+            // A selection is only delivered once every check above has passed.
             setResult(RESULT_OK, toLastPage);
             finish();
         }
