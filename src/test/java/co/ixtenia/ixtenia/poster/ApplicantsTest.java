@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.main.CompanyIntentService;
+import co.ixtenia.ixtenia.ui.common.LocationListSelectActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.ApplicantsActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.ApplicantsFilterActivity;
 import co.ixtenia.ixtenia.ui.poster.activities.PosterMainActivity;
@@ -118,6 +119,32 @@ public class ApplicantsTest extends PosterTestBase {
         shadowOf(applicants).receiveResult(filter, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         waitFor(() -> text(applicants.getWindow().getDecorView(), R.id.applicantCounter).equals("1 / 1"));
         assertEquals("amy@example.com", applicants.mApplicants.get(0).email);
+    }
+
+    /** Clearing every location in the picker takes the locations off the filter. */
+    @Test
+    public void clearedLocationsLeaveTheFilter() {
+        applied("Amy");
+        ApplicantsActivity applicants = openApplicants(1);
+        click(applicants, R.id.filter);
+        ApplicantsFilterActivity screen = start(ApplicantsFilterActivity.class, nextStarted(applicants));
+        click(screen, R.id.ll_address);
+        Intent pick = nextStarted(screen);
+        LocationListSelectActivity picker = start(LocationListSelectActivity.class, pick);
+        waitFor(() -> rows(picker.findViewById(R.id.recyclerview)) > 0);
+        clickRow(picker.findViewById(R.id.recyclerview), 0);
+        click(picker, R.id.save);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_address).getVisibility());
+
+        click(screen, R.id.ll_address);
+        Intent again = nextStarted(screen);
+        LocationListSelectActivity cleared = start(LocationListSelectActivity.class, again);
+        click(cleared, R.id.reset);
+        click(cleared, R.id.save);
+        assertTrue(cleared.isFinishing());
+        shadowOf(screen).receiveResult(again, Activity.RESULT_OK, shadowOf(cleared).getResultIntent());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_address).getVisibility());
     }
 
     @Test

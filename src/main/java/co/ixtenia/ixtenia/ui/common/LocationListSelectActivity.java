@@ -212,12 +212,14 @@ public class LocationListSelectActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Returns the selection and closes the screen only when at least one location is chosen.
+     * Returns the selection, or only the "reset" flag when nothing is chosen, and closes the screen.
      */
     public void saveLocation() {
         Intent data = new Intent();
         if(selectedLocations==null || selectedLocations.size()==0){
             data.putExtra("reset",true);
+            setResult(RESULT_OK, data);
+            finish();
         }else{
             for(IxteniaLocation loc:selectedLocations){
             }

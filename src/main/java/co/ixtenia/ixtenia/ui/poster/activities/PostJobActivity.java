@@ -911,10 +911,10 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
             GJLogger.showErrorLog(logTag, "got location: " + lat + " - " + lng + ", and address: " + addressText);
             mAddress.setText(addressText);
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SELECT_LOCATON) {
-            String isReset = data.getStringExtra("reset");
+            boolean isReset = data.getBooleanExtra("reset", false);
             // The location picker returns "reset" when the user clears the choice. The emptied
             // text then fails checkPage2.
-            if ("reset".equals(isReset)) {
+            if (isReset) {
                 selectedLocation = null;
                 mLocation.setText("");
             } else {
@@ -922,8 +922,8 @@ public class PostJobActivity extends AppCompatActivity implements PostJobContrac
                 mLocation.setText(selectedLocation.getCity() + ": " + selectedLocation.getName());
             }
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SELECT_BIZ_TYPE) {
-            String isReset = data.getStringExtra("reset");
-            if ("reset".equals(isReset)) {
+            boolean isReset = data.getBooleanExtra("reset", false);
+            if (isReset) {
                 selectedCategory = null;
                 categoryList = new ArrayList<String>();
                 categoryIds = "";
