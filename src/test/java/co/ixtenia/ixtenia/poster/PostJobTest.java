@@ -1,6 +1,7 @@
 package co.ixtenia.ixtenia.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,8 +114,11 @@ public class PostJobTest extends PosterTestBase {
         click(questions, R.id.ll_add_new);
         click(questions, R.id.add_button);
         assertEquals(app.getString(R.string.error_field_required), error(questions, R.id.new_question));
-        // the screen still answers (own question "0", no text); the form refuses to post it
-        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(questions).getResultIntent());
+        // the screen stays; back leaves it with no question, and the form refuses to post without one
+        assertFalse(questions.isFinishing());
+        questions.onBackPressed();
+        assertTrue(questions.isFinishing());
+        shadowOf(post).receiveResult(pick, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
         fillForm(post, "Barista", "10", "12");
         click(post, R.id.broadcast);
         settle();

@@ -198,8 +198,8 @@ public class QuestionActivity extends BaseActivity {
 
 
     /**
-     * Always finishes with RESULT_OK. With id "0" the text is whatever was typed, or the last
-     * picked or empty text if the field is blank, even after the error is shown.
+     * Finishes with RESULT_OK and the choice. With id "0" the text is whatever was typed; a blank
+     * field shows the error and the screen stays.
      */
     public void saveQuestion() {
         Intent data = new Intent();
@@ -208,6 +208,7 @@ public class QuestionActivity extends BaseActivity {
                 selectedQuestion = new_question.getText().toString();
             } else{
                 new_question.setError(getString(R.string.error_field_required));
+                return;
             }
         }
         if(!selectedQuestion.equalsIgnoreCase("")){
@@ -222,10 +223,11 @@ public class QuestionActivity extends BaseActivity {
     }
 
     /**
-     * Back returns the current choice as a result instead of cancelling.
+     * Back returns the current choice as a result, and cancels when there is none.
      */
     @Override
     public void onBackPressed(){
         saveQuestion();
+        if (!isFinishing()) finish();
     }
 }
