@@ -102,9 +102,10 @@ public class MapAddressSelectActivity extends BaseActivity {
                     public void onConnected(Bundle paramAnonymousBundle)
                     {
                         GJLogger.showLog(TAG, "CONNECTED");
-                        // From API 23 on, nothing happens unless both location permissions are
-                        // granted. Updates start only when no last location is known. Below API
-                        // 23, updates always start.
+                        // From API 23 on, the device location is only read when both location
+                        // permissions are granted; without them only a preset point is shown.
+                        // Updates start only when no last location is known. Below API 23,
+                        // updates always start.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(MapAddressSelectActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                                     ContextCompat.checkSelfPermission(MapAddressSelectActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -126,6 +127,9 @@ public class MapAddressSelectActivity extends BaseActivity {
                                 } else {
                                     startLocationUpdates();
                                 }
+                            } else if (lat!=0&&lng!=0) {
+                                // Without the permissions, a preset point is still shown.
+                                moveCamera(map, new LatLng(lat, lng));
                             }
                         } else {
                             GJLogger.showLog(TAG, "CONNECTED1");
@@ -185,9 +189,9 @@ public class MapAddressSelectActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // The client exists only after the map became ready. An activity destroyed before that has
-        // nothing to stop or disconnect.
+        // nothing to stop or disconnect; updates can only be removed from a connected client.
         if (mGoogleApiClient != null) {
-            stopLocationUpdates();
+            if (mGoogleApiClient.isConnected()) stopLocationUpdates();
             mGoogleApiClient.disconnect();
         }
     }
@@ -196,8 +200,8 @@ public class MapAddressSelectActivity extends BaseActivity {
     private void createLocationRequest() {
         mLocationRequest = new LocationRequest();
         // Interval and fastest interval are both 10000 ms, so updates arrive no more often than
-        // every 10 s. Each update recentres the camera, which overrides any manual pan made in
-        // between.
+        // every 10 s. The first update recentres the camera and stops the updates, so a manual pan
+        // made after it stays.
         mLocationRequest.setInterval(10000);
         mLocationRequest.setFastestInterval(10000);
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -261,7 +265,7 @@ public class MapAddressSelectActivity extends BaseActivity {
 
                             // The map centre is the chosen point. It is passed as LatLng's string
                             // form, not as separate numbers.
-                            LatLng center = googleMap.getCameraPosition().target;
+                            final LatLng center = googleMap.getCameraPosition().target;
                             data.putExtra("location", center.toString());
                             try {
                                 Locale via4;
@@ -274,7 +278,14 @@ public class MapAddressSelectActivity extends BaseActivity {
                                 } else {
                                     via4 = Locale.getDefault();
                                 }
-                                back((center.latitude), (center.longitude), data, getApplicationContext(), via4);
+                                final Locale locale = via4;
+                                // The lookup goes to the network, so it runs off the main thread.
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        back((center.latitude), (center.longitude), data, getApplicationContext(), locale);
+                                    }
+                                }).start();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -379,8 +390,8 @@ public class MapAddressSelectActivity extends BaseActivity {
         });
     }
 
-    // Reverse-geocodes the chosen point and returns it as the activity result.
-    private void back(double latitude, double longitude, Intent data, Context context, Locale
+    // Reverse-geocodes the chosen point and returns it as the activity result on the main thread.
+    private void back(double latitude, double longitude, final Intent data, Context context, Locale
             shortLangCode) {
         try {
             Geocoder geocoder = new Geocoder(context, shortLangCode);
@@ -397,16 +408,21 @@ public class MapAddressSelectActivity extends BaseActivity {
                     GJLogger.showLog(logTag, "data Address line : " + addresses.get(0).getAddressLine(0));
 
                     String addressString = addresses.get(0).getAddressLine(0);
-                    String s = setAddress(addresses, addressString);
+                    final String s = setAddress(addresses, addressString);
 
-                    // The extra is read back from the field, so the returned address equals the
-                    // displayed text.
-                    mAddress.setText(s);
-                    data.putExtra("address", mAddress.getText().toString());
-                    // The result is set only when the geocoder returned at least one address.
-                    setResult(RESULT_OK, data);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The extra is read back from the field, so the returned address equals
+                            // the displayed text.
+                            mAddress.setText(s);
+                            data.putExtra("address", mAddress.getText().toString());
+                            // The result is set only when the geocoder returned at least one address.
+                            setResult(RESULT_OK, data);
 
-                    finish();
+                            finish();
+                        }
+                    });
 
                 }
             }
@@ -442,13 +458,14 @@ public class MapAddressSelectActivity extends BaseActivity {
         public void onLocationChanged(Location location) {
             currentlatitude = location.getLatitude();
             currentlongitude = location.getLongitude();
-            // After a successful search, lat and lng are nonzero, so each update recentres on the
+            // After a successful search, lat and lng are nonzero, so the update recentres on the
             // searched point instead of the device.
             if (lat!=0&&lng!=0){
                 currentlatitude=lat;
                 currentlongitude=lng;
             }
             moveCamera(map, new LatLng(currentlatitude, currentlongitude));
+            stopLocationUpdates();
         }
     };
 
