@@ -10,8 +10,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -27,7 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import me.gujun.android.taggroup.TagGroup;
 
@@ -301,9 +306,24 @@ public class FindJobsTest extends SeekerTest {
         list.performItemClick(null, 0, 0);
         assertEquals(job, nextStarted(saved).getLongExtra("job_id", 0));
 
+        // a long press and yes take it off the list, and the reloaded list leaves it out
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> rows(list).getCount() == 0);
+
         // a second tap takes it off the list again
         detail.findViewById(R.id.img_heart_save).performClick();
         until(() -> IxteniaServer.savedJobs.isEmpty());
+    }
+
+    @Test
+    public void theSavedJobsRefreshEndsWhenOffline() {
+        seeker();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        SaveJobsSeekerActivity saved = open(SaveJobsSeekerActivity.class, new Intent());
+        later(3000);
+        assertFalse(((PtrFrameLayout) saved.findViewById(R.id.load_more_list_view_ptr_frame)).isRefreshing());
     }
 
     @Test

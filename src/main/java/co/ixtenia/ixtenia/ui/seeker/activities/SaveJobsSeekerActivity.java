@@ -255,9 +255,10 @@ public class SaveJobsSeekerActivity extends BaseActivity {
 
         // fetch only when the network is connected
         boolean allowFetch = NetUtil.isNetConnected(co.ixtenia.ixtenia.main.AppContext.getInstance());
-        // When offline, the method returns before subscribing. No observer callback runs, so
-        // neither the list nor the refresh header is updated.
+        // When offline, the observer gets onError with no message, so the refresh header closes
+        // and the network error shows.
         if (!allowFetch) {
+            subscriber.onError(new Exception());
             return;
         }
 
@@ -315,12 +316,15 @@ public class SaveJobsSeekerActivity extends BaseActivity {
             }
 
             // A null result or null items shows the empty view. A non-null but empty items list
-            // leaves the empty view's visibility as it was.
+            // leaves the empty view's visibility as it was. Jobs removed by a long press are
+            // left out.
+            listDeletedId = PreferenceUtils.getArrayListString(getApplicationContext(), NOTI_KEY_DELETE_SEEKER);
             if (result != null && result.items != null) {
                 if (result.items.size() > 0) {
                     for (int i = 0; i < result.items.size(); i++) {
                         SaveJobsBean ij = result.items.get(i);
-                        list.add(ij);
+                        if (listDeletedId == null || !listDeletedId.contains(Integer.toString(ij.id)))
+                            list.add(ij);
                     }
                     if (list.size() > 0) {
                         mEmpty.setVisibility(View.GONE);
@@ -336,10 +340,9 @@ public class SaveJobsSeekerActivity extends BaseActivity {
 
             saveJobsListAdapter.notifyDataSetChanged();
             mPtrFrameLayout.refreshComplete();
-            // Arguments are the empty flag and the has-more flag. Has-more is true only when the
-            // count is a multiple of 10: 20 items gives (false, true), 13 gives (false, false), 0
-            // gives (true, true).
-            loadMoreListViewContainer.loadMoreFinish(list.size() == 0, list.size() % 10 == 0);
+            // Arguments are the empty flag and the has-more flag. The request has no page, so the
+            // whole list has arrived and there is never more to load.
+            loadMoreListViewContainer.loadMoreFinish(list.size() == 0, false);
             validateEmptyView();
         }
 
