@@ -94,5 +94,14 @@ public class FeedbackTest extends CommonTest {
         assertEquals("", content.getText().toString());
         assertEquals("poster", IxteniaServer.feedback.get(0).get("role").getAsString());
         assertEquals("Applicants", IxteniaServer.feedback.get(0).get("subject").getAsString());
+
+        // an answer that comes after the tab is gone still thanks the poster
+        ShadowToast.reset();
+        subject.setText("Again");
+        content.setText("Still more applicants");
+        view.findViewById(R.id.feedback_button).performClick();
+        main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(main.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -116,7 +116,9 @@ public class FeedbackFragment extends Fragment {
                         @Override
                         public void onNext(DefaultResult defaultResult) {
                             mBtn.setClickable(true);
-                            Toast.makeText(getActivity(), getString(R.string.feedback_thanks),Toast.LENGTH_SHORT).show();
+                            // The subscriber's context, the activity it was sent from: the
+                            // fragment may have been left before the answer came.
+                            Toast.makeText(getContext(), getContext().getString(R.string.feedback_thanks),Toast.LENGTH_SHORT).show();
                             // Only the inputs are cleared. params keeps the old subject and
                             // content until the next valid send overwrites them.
                             tvContent.setText("");
@@ -140,7 +142,9 @@ public class FeedbackFragment extends Fragment {
                         @Override
                         public void onNext(DefaultResult defaultResult) {
                             mBtn.setClickable(true);
-                            Toast.makeText(getActivity(), getString(R.string.feedback_thanks),Toast.LENGTH_SHORT).show();
+                            // The subscriber's context, the activity it was sent from: the
+                            // fragment may have been left before the answer came.
+                            Toast.makeText(getContext(), getContext().getString(R.string.feedback_thanks),Toast.LENGTH_SHORT).show();
                             tvContent.setText("");
                             tvSubject.setText("");
                         }
