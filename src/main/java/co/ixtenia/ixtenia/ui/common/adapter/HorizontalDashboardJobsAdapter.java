@@ -37,8 +37,8 @@ public class HorizontalDashboardJobsAdapter extends RecyclerView.Adapter<VHJobDa
 
 
     public void onBindViewHolder(VHJobDashboard holder, final int position) {
-        Log.d(TAG,"mListData.get(position).title=="+mListData.get(position).title);
         if (mListData.get(position) != null) {
+            Log.d(TAG,"mListData.get(position).title=="+mListData.get(position).title);
             // The card text comes from job_title.
             holder.textViewTitle.setText(mListData.get(position).job_title);
             holder.textViewLocation.setText(mListData.get(position).location);
