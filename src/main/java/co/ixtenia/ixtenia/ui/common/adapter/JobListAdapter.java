@@ -192,6 +192,7 @@ public class JobListAdapter extends BaseAdapter {
 
             }
         } else {
+            AvatarImageCache.getInstance().cancelDisplayTask(holder.group_imgCompany);
             holder.group_imgCompany.setImageDrawable(null);
             holder.group_imgCompany.setBackground(null);
             holder.group_imgCompany.setBackground(UiHelper
