@@ -78,6 +78,36 @@ public class FindJobsTest extends SeekerTest {
     }
 
     @Test
+    public void categoriesOpenedOfflineStopTheSpinnerAndSaySo() {
+        seeker();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WelcomeSelectCategorySeekerActivity screen = open(WelcomeSelectCategorySeekerActivity.class, new Intent());
+        assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(app.getString(R.string.hint_network_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedCategorySaveCanBeSentAgain() {
+        postJob("Barista", 1, 1, 10, 12);
+        seeker();
+        WelcomeSelectCategorySeekerActivity screen = open(WelcomeSelectCategorySeekerActivity.class, new Intent());
+        GridView grid = screen.findViewById(R.id.gridView);
+        until(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        View next = screen.findViewById(R.id.ll_bottom);
+
+        IxteniaServer.users.get(SEEKER).addProperty("role", "poster"); // the server refuses the save
+        grid.getChildAt(0).findViewById(R.id.rl_items).performClick();
+        next.performClick();
+        until(next::isClickable);
+        assertFalse(screen.isFinishing());
+
+        IxteniaServer.users.get(SEEKER).addProperty("role", "seeker");
+        next.performClick();
+        until(screen::isFinishing);
+        assertEquals("1", IxteniaServer.users.get(SEEKER).get("preferred_category").getAsString());
+    }
+
+    @Test
     public void dashboardShowsLatestJobsAndOpensOne() {
         long job = postJob("Barista", 1, 1, 10, 12);
         seeker();

@@ -71,8 +71,8 @@ public class WelcomeSelectCategorySeekerActivity extends BaseActivity {
             public void onClick(View view) {
                 if (gridviewRegisterCategoryAdapter != null) {
                     if (gridviewRegisterCategoryAdapter.getSelectedList().size() > 0) {
-                        // Disabled so repeated taps cannot send the interests twice; only the
-                        // success callback in addInterest turns it back on.
+                        // Disabled so repeated taps cannot send the interests twice; addInterest's
+                        // reply turns it back on.
                         ll_bottom.setClickable(false);
                         int selectedCount = gridviewRegisterCategoryAdapter.getSelectedList().size();
                         for (int i = 0; i < selectedCount; i++) {
@@ -127,8 +127,10 @@ public class WelcomeSelectCategorySeekerActivity extends BaseActivity {
     public void getTopCategories(Subscriber subscriber) {
         progress_bar.setVisibility(View.VISIBLE);
 
-        // When offline it returns before any request, so the subscriber is never called.
+        // When offline it returns before any request, hiding the spinner and saying why.
         if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+            progress_bar.setVisibility(View.GONE);
+            Toast.makeText(getApplicationContext(), R.string.hint_network_error, Toast.LENGTH_SHORT).show();
             return;
         }
         Map<String, String> params = new LinkedHashMap<>();
@@ -179,12 +181,19 @@ public class WelcomeSelectCategorySeekerActivity extends BaseActivity {
                 .unsafeSubscribe(new IxteNiaSubscriber<DefaultResult>() {
                     @Override
                     public void onNext(DefaultResult result) {
-                        // onNext is the only handler overridden here, so only this path turns the
-                        // button back on and leaves the screen.
+                        // Only this path leaves the screen.
                         ll_bottom.setClickable(true);
                         Intent mainActivityIntent = new Intent(WelcomeSelectCategorySeekerActivity.this, SeekerMainActivity.class);
                         WelcomeSelectCategorySeekerActivity.this.startActivity(mainActivityIntent);
                         finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The button comes back for another try, which sends the picks afresh.
+                        ll_bottom.setClickable(true);
+                        strTemp.clear();
                     }
                 });
     }
