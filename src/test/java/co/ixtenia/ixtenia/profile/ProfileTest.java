@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -55,6 +59,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.ProfileCompletionListActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.ReviewRatingActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerUpdateInfoListActivity;
+import co.ixtenia.ixtenia.ui.seeker.activities.UploadOrCompleteProfileActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.UploadResumeActivity;
 import co.ixtenia.ixtenia.ui.seeker.fragment.CareerProfileFragment;
 import co.ixtenia.ixtenia.ui.seeker.fragment.PersonalProfileFragment;
@@ -411,6 +416,22 @@ public class ProfileTest extends ProfileTestBase {
         settle();
         assertTrue(IxteniaServer.uploads.isEmpty());
         assertFalse(upload.isFinishing());
+    }
+
+    /** Offline, a CV picked on the upload-or-complete screen closes the uploading dialog and says why. */
+    @Test
+    public void cvPickedOfflineClosesTheUploadingDialog() throws Exception {
+        seeker();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UploadOrCompleteProfileActivity screen = start(UploadOrCompleteProfileActivity.class, new Intent(app, UploadOrCompleteProfileActivity.class));
+        screen.findViewById(R.id.btn_upload_cv).performClick();
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (picker[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(screen).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(screen, "cv.pdf", false))));
+        assertFalse(latestDialog().isShowing());
+        assertEquals(app.getString(R.string.hint_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** The drawer's profile box and the "seeker_profile" link open the profile tab, the fifth. */

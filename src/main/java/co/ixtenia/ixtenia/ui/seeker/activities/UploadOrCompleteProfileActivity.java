@@ -166,8 +166,8 @@ public class UploadOrCompleteProfileActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_PT_UPDATE_DOC) {
-                // Shown before uploadDoc, which dismisses it on an invalid format, a read failure
-                // and both server outcomes.
+                // Shown before uploadDoc, which dismisses it when offline, on an invalid format, a
+                // read failure and both server outcomes.
                 progress = ProgressDialog.show(this, null,
                         "Uploading..");
                 uploadDoc(data.getData(),this);
@@ -187,6 +187,8 @@ public class UploadOrCompleteProfileActivity extends BaseActivity {
     private void uploadDoc(Uri uri, Context context) {
 
         if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+            progress.dismiss();
+            Toast.makeText(getApplicationContext(), R.string.hint_network_error, Toast.LENGTH_SHORT).show();
             return;
         }
 
