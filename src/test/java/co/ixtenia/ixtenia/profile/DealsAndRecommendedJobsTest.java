@@ -3,12 +3,17 @@ package co.ixtenia.ixtenia.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +56,16 @@ public class DealsAndRecommendedJobsTest extends ProfileTestBase {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://deals.example/coffee", page.getStringExtra("url"));
         assertEquals("Coffee Club", page.getStringExtra("title"));
+    }
+
+    /** Offline, the deals' refresh header closes instead of spinning on. */
+    @Test
+    public void dealsOpenedOfflineCloseTheRefreshHeader() {
+        seeker();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WeeklyDealSeekerActivity screen = start(WeeklyDealSeekerActivity.class, new Intent(app, WeeklyDealSeekerActivity.class));
+        later(3000);
+        assertFalse(((PtrFrameLayout) screen.findViewById(R.id.load_more_list_view_ptr_frame)).isRefreshing());
     }
 
     /** The jobs a notification recommends are listed, and a job opens its detail. */

@@ -284,11 +284,14 @@ public class WeeklyDealSeekerActivity extends BaseActivity {
         }
     }
     /**
-     * The refresh argument is not used here. When offline the method returns before subscribing,
-     * so neither refreshComplete nor loadMoreFinish runs and the header is left to its own timing.
+     * The refresh argument is not used here. When offline the subscriber gets onError with no
+     * message, so it closes the refresh header and shows the network error in the footer.
      */
     public void getWeeklyList(boolean refresh, Subscriber subscriber) {
-        if (!NetUtil.isNetConnected(AppContext.getInstance())) return;
+        if (!NetUtil.isNetConnected(AppContext.getInstance())) {
+            subscriber.onError(new Exception());
+            return;
+        }
         // Missing preferences are sent as empty strings. LinkedHashMap keeps the user, session,
         // country order.
         Map<String, String> param = new LinkedHashMap<>();
