@@ -83,7 +83,7 @@ final class PosterRoutes {
                 "usage", "0", "attachment", n(job, "attachment"), "auto_repost", n(job, "auto_repost"), "fast_apply", 0, "is_bookmark", 0,
                 "has_applicant", pending.isEmpty() ? 0 : 1, "email_to_local", s(job, "email_to_local"), "video", n(job, "video"),
                 "poster_name", s(p, "name"), "poster_email", s(p, "user"), "poster_mobile", s(p, "mobile"), "poster_description", s(p, "description"),
-                "brand_name", s(b, "name"), "brand_id", s(b, "id"), "video_url", s(b, "video_url"), "poster_photo", s(p, "photo"), "bot_enabled", "0",
+                "brand_name", s(b, "name"), "brand_id", s(b, "id"), "video_url", s(b, "video_url"), "poster_photo", s(p, "photo"), "bot_enabled", job.has("bot_enabled") ? s(job, "bot_enabled") : "0",
                 "question", s(job, "question"), "question_id", s(job, "question_id"), "question_type", question(job),
                 "applicants", arr(pending), "shortlists", shortlisted, "expiredList", new JsonArray(), "items", new JsonArray(), "suggestion", new JsonArray());
     }

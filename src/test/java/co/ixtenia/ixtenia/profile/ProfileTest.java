@@ -231,6 +231,33 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("photo", field(IxteniaServer.uploads.get(0), "kind"));
     }
 
+    /** Applying from the basic profile with the chat bot on: yes on the suggested jobs applies to them, then to the job. */
+    @Test
+    public void yesOnTheSuggestedJobsAppliesToThemAndThenTheJob() {
+        seeker();
+        me().addProperty("sms_verified", 1);
+        PreferenceUtils.setPrefString(app, "COUNTRY_CODE", "PH"); // outside Singapore the suggestions come ticked
+        JsonObject boss = employer();
+        long job = openJob(boss, "Barista");
+        long suggested = openJob(boss, "Waiter");
+        IxteniaServer.jobs.get(job).addProperty("bot_enabled", "1");
+        Intent intent = new Intent(app, ProfileCompleteUploadActivity.class)
+                .putExtra(ProfileCompleteUploadActivity.PARA_BASIC_PROFILE, "1").putExtra(ProfileCompleteUploadActivity.PARA_JOB_ID, job);
+        ProfileCompleteUploadActivity screen = start(ProfileCompleteUploadActivity.class, intent);
+        waitFor(() -> {
+            screen.findViewById(R.id.skip_the_profile).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_auto_yes).performClick();
+        waitFor(() -> appliedTo(suggested));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        waitFor(() -> appliedTo(job));
+    }
+
+    private static boolean appliedTo(long job) {
+        return IxteniaServer.applications.stream().anyMatch(a -> a.get("job_id").getAsLong() == job);
+    }
+
     /** On the career screen a CV is uploaded, then viewed and shared. */
     @Test
     public void cvIsUploadedViewedAndShared() throws Exception {

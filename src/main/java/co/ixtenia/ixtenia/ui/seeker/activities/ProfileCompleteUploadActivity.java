@@ -398,6 +398,26 @@ public class ProfileCompleteUploadActivity extends BaseActivity {
             final Button btn_auto_yes = (Button) listMasterView.findViewById(R.id.btn_auto_yes);
             final Button btn_auto_no = (Button) listMasterView.findViewById(R.id.btn_auto_no);
             btn_auto_no.setVisibility(View.VISIBLE);
+            final ArrayList<JobSimpleBean> autoList = newList;
+            btn_auto_yes.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View v) {
+                    // The ticked suggestions are applied to, and the notice that follows goes on
+                    // with this job. With none ticked, it goes on as the decline button does.
+                    StringBuilder jobIds = new StringBuilder();
+                    for (JobSimpleBean job : autoList) {
+                        if (job.isCheck) jobIds.append(job.job).append(",");
+                    }
+                    if (jobIds.length() == 0) {
+                        btn_auto_no.performClick();
+                        return;
+                    }
+                    if (autoApplyJobDialog!=null) {
+                        autoApplyJobDialog.dismiss();
+                    }
+                    autoApplyJobs(jobIds.substring(0, jobIds.length() - 1));
+                }
+            });
             btn_auto_no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {

@@ -301,8 +301,28 @@ public class SeekerCVWebViewActivity extends BaseActivity implements View.OnClic
 
             Button btnAutoYes = (Button)view.findViewById(R.id.btn_auto_yes);
 
-            Button btnAutoNo = (Button)view.findViewById(R.id.btn_auto_no);
+            final Button btnAutoNo = (Button)view.findViewById(R.id.btn_auto_no);
             btnAutoNo.setVisibility(View.VISIBLE);
+            final ArrayList<JobSimpleBean> autoList = jobs;
+            btnAutoYes.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The ticked suggestions are applied to, and the notice that follows goes on
+                    // with this job. With none ticked, it goes on as the decline button does.
+                    StringBuilder jobIds = new StringBuilder();
+                    for (JobSimpleBean job : autoList) {
+                        if (job.isCheck) jobIds.append(job.job).append(",");
+                    }
+                    if (jobIds.length() == 0) {
+                        btnAutoNo.performClick();
+                        return;
+                    }
+                    if(autoApplyJobDialog != null){
+                        autoApplyJobDialog.dismiss();
+                    }
+                    autoApplyJobs(jobIds.substring(0, jobIds.length() - 1));
+                }
+            });
             btnAutoNo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
