@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import co.ixtenia.ixtenia.R;
 import co.ixtenia.ixtenia.data.model.JobSimpleBean;
 import co.ixtenia.ixtenia.data.net.RegisterResult;
@@ -22,6 +25,7 @@ import co.ixtenia.ixtenia.ui.seeker.activities.MyJobDetailsListActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerJobDetailActivity;
 import co.ixtenia.ixtenia.ui.seeker.activities.SeekerMainActivity;
 import co.ixtenia.ixtenia.ui.seeker.fragment.SeekerRecordFragment;
+import co.ixtenia.ixtenia.ui.seeker.presenter.SeekerRecordsPresenter;
 import server.IxteniaServer;
 
 /** Track my applications from the records tab. */
@@ -58,6 +62,31 @@ public class ApplicationsTest extends SeekerTest {
         clickRow(menu, 5, 0); // upcoming interviews
         Intent interviews = FindJobsTest.nextStartedFrom(main, ListPendingInterviewSeekerActivity.class);
         assertEquals("VIEW_INTERVIEW", interviews.getStringExtra(ListPendingInterviewSeekerActivity.ARG_TYPE));
+    }
+
+    @Test
+    public void scrollingToTheEndOfMyApplicationsAddsTheNextPage() {
+        int jobs = SeekerRecordsPresenter.DEFAULT_AMOUNT + 1;
+        long[] ids = new long[jobs];
+        for (int i = 0; i < jobs; i++) ids[i] = postJob("Job " + i, 1, 1, 10, 12);
+        RegisterResult me = seeker();
+        for (long id : ids) apply(me, id, true);
+        MyJobDetailsListActivity list = open(MyJobDetailsListActivity.class, new Intent(app, MyJobDetailsListActivity.class)
+                .putExtra(MyJobDetailsListActivity.INTENT_PARA_TYPE, 201));
+        ListView rows = list.findViewById(R.id.load_more_small_image_list_view);
+        until(() -> FindJobsTest.rows(rows).getCount() == SeekerRecordsPresenter.DEFAULT_AMOUNT);
+
+        // the list is dragged on from its last row until its end shows
+        rows.setSelection(FindJobsTest.rows(rows).getCount() - 1);
+        until(() -> {
+            rows.scrollListBy(rows.getHeight() - 1);
+            return rows.getLastVisiblePosition() == rows.getCount() - 1;
+        });
+        until(() -> FindJobsTest.rows(rows).getCount() != SeekerRecordsPresenter.DEFAULT_AMOUNT);
+        Set<Long> shown = new HashSet<>();
+        for (int i = 0; i < FindJobsTest.rows(rows).getCount(); i++) shown.add(((JobSimpleBean) FindJobsTest.rows(rows).getItem(i)).job);
+        assertEquals(jobs, FindJobsTest.rows(rows).getCount());
+        assertEquals(jobs, shown.size());
     }
 
     @Test

@@ -166,7 +166,7 @@ public class SeekerRecordFragmentBackUp extends Fragment implements AdapterView.
                 // Load-more sends a request only when more than 10 records are held. With exactly
                 // 10 or fewer, the footer is closed and no request is made.
                 if (jobRecordArrayList != null && jobRecordArrayList.size() > 10) {
-                    mPresenter.getListFromAPI(new SeekerRecordsObserver(getContext()), false, lastJobId, String.valueOf(mFilterStatus));
+                    mPresenter.getListFromAPI(new SeekerRecordsObserver(getContext(), true), false, lastJobId, String.valueOf(mFilterStatus));
                 } else {
                     loadMoreListViewContainer.loadMoreFinish(false, false);
                 }
@@ -380,9 +380,8 @@ public class SeekerRecordFragmentBackUp extends Fragment implements AdapterView.
 
     @Override
     public void updateListViewATJobs(ArrayList<JobSimpleBean> jobs) {
-        // This replaces the whole list with the given page instead of appending to it.
-        jobRecordArrayList.clear();
-        mJobListAdapter.notifyDataSetChanged();
+        // The rows are appended. SeekerRecordsObserver clears the list first unless the response
+        // is a load-more page.
         jobRecordArrayList.addAll(jobs);
         mJobListAdapter.notifyDataSetChanged();
         mPtrFrameLayout.refreshComplete();
@@ -392,6 +391,8 @@ public class SeekerRecordFragmentBackUp extends Fragment implements AdapterView.
     }
 
     class SeekerRecordsObserver extends IxteNiaSubscriber<SeekerJobListResult> {
+        // True only for a load-more request, whose rows are appended to the list.
+        private boolean append = false;
 
         /**
          * The context goes into the field inherited from IxteNiaSubscriber.
@@ -400,11 +401,19 @@ public class SeekerRecordFragmentBackUp extends Fragment implements AdapterView.
             this.context = context;
         }
 
+        public SeekerRecordsObserver(Context context, boolean append) {
+            this.context = context;
+            this.append = append;
+        }
+
         @Override
         public void onNext(SeekerJobListResult seekerJobListResult) {
             // A null result, null items or an empty page leaves both the list and the cursor
             // unchanged. The header and footer are still settled below.
             if (seekerJobListResult != null && seekerJobListResult.items != null && seekerJobListResult.items.size() > 0) {
+                if (!append) {
+                    jobRecordArrayList.clear();
+                }
                 updateListViewATJobs(seekerJobListResult.items);
                 // The cursor advances only after the page is shown, and only for a non-empty page.
                 lastJobId = seekerJobListResult.items.get(seekerJobListResult.items.size() - 1).job;
