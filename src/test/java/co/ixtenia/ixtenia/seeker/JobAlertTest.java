@@ -105,6 +105,30 @@ public class JobAlertTest extends SeekerTest {
     }
 
     @Test
+    public void anAlertWithALocationStillCountsAsTheSameSearch() {
+        seeker();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", 9000);
+        a.addProperty("user", SEEKER);
+        a.addProperty("keyword", "barista");
+        a.addProperty("frequency", "Daily");
+        a.addProperty("enabled", 1);
+        a.addProperty("location", "Orchard");
+        a.add("job_types", new com.google.gson.JsonArray());
+        IxteniaServer.jobAlerts.add(a);
+        SeekerJobListActivity list = open(SeekerJobListActivity.class, new Intent());
+        later(1000);
+        View button = list.findViewById(R.id.btnCreateJobAlert);
+        EditText search = list.findViewById(R.id.edt_toolbar);
+        search.setText("cashier");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> button.getVisibility() == View.VISIBLE);
+        search.setText("barista");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> button.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void tooManyAlertsAreRefused() {
         seeker();
         for (int i = 0; i < 10; i++) {

@@ -95,8 +95,9 @@ class JobAlertListPresenter : JobAlertListContract.Presenter {
     override fun isDuplicateJobAlert(list: List<JobAlertContainer>, req: CreateJobAlertRequest): Boolean {
         val keys = list.map {
             // listOfNotNull drops absent fields before joining with ", ", so a null field shifts
-            // the rest; keyword "cook" and frequency "daily" alone give "cook, daily".
-            listOfNotNull(it.keyword, it.alert?.frequency, it.location, it.jobTypes?.joinToString { it.id.toString() }).joinToString()
+            // the rest; keyword "cook" and frequency "daily" alone give "cook, daily". The location
+            // is left out, as a request carries none.
+            listOfNotNull(it.keyword, it.alert?.frequency, it.jobTypes?.joinToString { it.id.toString() }).joinToString()
         }
         // Request job types are joined as given, while stored alerts join each type's id; both use
         // the default ", " separator.
