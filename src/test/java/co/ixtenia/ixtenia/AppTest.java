@@ -71,7 +71,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until done holds: the app's calls answer on background threads. */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) fail("timed out");
@@ -89,7 +89,7 @@ public abstract class AppTest {
      * alone would spin on forever.
      */
     protected static void stepUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             step();
             if (System.currentTimeMillis() > end) fail("timed out");

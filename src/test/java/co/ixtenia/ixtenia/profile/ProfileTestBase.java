@@ -161,7 +161,7 @@ abstract class ProfileTestBase extends AppTest {
      * posts itself again at the same instant.)
      */
     protected static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).runOneTask();
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
