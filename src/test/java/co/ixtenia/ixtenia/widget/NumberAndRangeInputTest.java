@@ -74,6 +74,11 @@ public class NumberAndRangeInputTest {
         Intent intent = new Intent();
         intent.putExtra("ARGS_AGE_MAX", age.getSelectedMaxValue());
         assertEquals(65, intent.getIntExtra("ARGS_AGE_MAX", 80));
+
+        // a bar of another number type reads back in that type
+        RangeSeekBar<Long> years = new RangeSeekBar<>(activity);
+        years.setSelectedMaxValue(40L);
+        assertEquals(Long.valueOf(40), years.getSelectedMaxValue());
     }
 
     private void drag(RangeSeekBar<Integer> bar, int from, int to) {

@@ -12,7 +12,8 @@ import android.view.View;
 /**
  * A bar with two thumbs for choosing a range of whole numbers. The bounds come from the layout's
  * android:min and android:max (0 and 100 when not set); the chosen range is read with
- * getSelectedMinValue / getSelectedMaxValue.
+ * getSelectedMinValue / getSelectedMaxValue, in the number type of the values set (Integer until one
+ * is set).
  */
 public class RangeSeekBar<T extends Number> extends View {
 
@@ -23,6 +24,7 @@ public class RangeSeekBar<T extends Number> extends View {
     private int selectedMin;
     private int selectedMax;
     private boolean draggingMin;
+    private Number valueType = 0;
 
     public RangeSeekBar(Context context) {
         this(context, null);
@@ -45,22 +47,32 @@ public class RangeSeekBar<T extends Number> extends View {
         paint.setTextSize(12 * density);
     }
 
-    @SuppressWarnings("unchecked")
     public T getSelectedMinValue() {
-        return (T) Integer.valueOf(selectedMin);
+        return inValueType(selectedMin);
+    }
+
+    public T getSelectedMaxValue() {
+        return inValueType(selectedMax);
     }
 
     @SuppressWarnings("unchecked")
-    public T getSelectedMaxValue() {
-        return (T) Integer.valueOf(selectedMax);
+    private T inValueType(int value) {
+        if (valueType instanceof Long) return (T) Long.valueOf(value);
+        if (valueType instanceof Double) return (T) Double.valueOf(value);
+        if (valueType instanceof Float) return (T) Float.valueOf(value);
+        if (valueType instanceof Short) return (T) Short.valueOf((short) value);
+        if (valueType instanceof Byte) return (T) Byte.valueOf((byte) value);
+        return (T) Integer.valueOf(value);
     }
 
     public void setSelectedMinValue(T value) {
+        valueType = value;
         selectedMin = Math.max(absoluteMin, Math.min(selectedMax, value.intValue()));
         invalidate();
     }
 
     public void setSelectedMaxValue(T value) {
+        valueType = value;
         selectedMax = Math.min(absoluteMax, Math.max(selectedMin, value.intValue()));
         invalidate();
     }

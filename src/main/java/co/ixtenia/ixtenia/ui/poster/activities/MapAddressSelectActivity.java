@@ -428,6 +428,13 @@ public class MapAddressSelectActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The lookup failed (for example offline): the user is told and can confirm again.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(MapAddressSelectActivity.this, getString(R.string.map_select_fail_hint), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
     }
