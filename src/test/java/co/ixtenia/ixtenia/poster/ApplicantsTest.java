@@ -47,7 +47,7 @@ public class ApplicantsTest extends PosterTestBase {
     private ApplicantsActivity openApplicants(int count) {
         RecordDetailActivity record = start(RecordDetailActivity.class,
                 new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, job));
-        waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
+        waitFor(() -> record.findViewById(R.id.review_applicants).hasOnClickListeners());
         click(record, R.id.review_applicants);
         ApplicantsActivity applicants = start(ApplicantsActivity.class, nextStarted(record));
         waitFor(() -> text(applicants.getWindow().getDecorView(), R.id.applicantCounter).equals("1 / " + count));

@@ -63,6 +63,8 @@ public class JobRecordsTest extends PosterTestBase {
         PosterMainActivity main = start(PosterMainActivity.class, new Intent(app, PosterMainActivity.class));
         ListView list = fragment(main, JobRecordsFragment.class).getView().findViewById(R.id.load_more_small_image_list_view);
         waitFor(() -> rows(list) == JobRecordsPresenter.DEFAULT_AMOUNT);
+        // the screen asks for its first page twice more as its refresh header starts: those replies land first
+        later(3000);
 
         // a row is taller than the list here: the list is dragged on from its last job until its end shows
         list.setSelection(list.getHeaderViewsCount() + rows(list) - 1);
@@ -140,7 +142,7 @@ public class JobRecordsTest extends PosterTestBase {
         seekerApplies("amy@example.com", "Amy", id);
         RecordDetailActivity record = start(RecordDetailActivity.class,
                 new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
-        waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
+        waitFor(() -> record.findViewById(R.id.ll_cancel).hasOnClickListeners());
         click(record, R.id.ll_cancel);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(record::isFinishing);

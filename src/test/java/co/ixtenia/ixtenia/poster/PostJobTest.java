@@ -166,7 +166,7 @@ public class PostJobTest extends PosterTestBase {
     private PostJobActivity editFromRecord(long id) {
         RecordDetailActivity record = start(RecordDetailActivity.class,
                 new Intent(app, RecordDetailActivity.class).putExtra(RecordDetailActivity.INTENT_ARGS_JOBID, id));
-        waitFor(() -> record.findViewById(R.id.edit_bar).isShown());
+        waitFor(() -> record.findViewById(R.id.ll_edit).hasOnClickListeners());
         click(record, R.id.ll_edit);
         Intent edit = nextStarted(record);
         assertTrue(edit.getBooleanExtra(PostJobActivity.INTENT_IS_EDIT, false));

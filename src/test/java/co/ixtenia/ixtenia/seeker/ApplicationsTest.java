@@ -75,6 +75,8 @@ public class ApplicationsTest extends SeekerTest {
                 .putExtra(MyJobDetailsListActivity.INTENT_PARA_TYPE, 201));
         ListView rows = list.findViewById(R.id.load_more_small_image_list_view);
         until(() -> FindJobsTest.rows(rows).getCount() == SeekerRecordsPresenter.DEFAULT_AMOUNT);
+        // the screen asks for its first page again as its refresh header starts: that reply lands first
+        later(3000);
 
         // the list is dragged on from its last row until its end shows
         rows.setSelection(FindJobsTest.rows(rows).getCount() - 1);
